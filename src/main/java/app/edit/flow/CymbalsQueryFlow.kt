@@ -1,0 +1,41 @@
+package app.edit.flow
+
+import app.evvitra.sync.EvviTraRepository
+import app.model.cymbals.RowLoader
+import app.query.BoundQuery
+import app.query.ObservedQueryFlow
+import app.stream.FlowAdapter
+import com.drabetor.edit.data.db.AppDatabase_Impl
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class CymbalsQueryFlow {
+
+    // Emits every upstream value after passing it through the transform
+    fun <T, R> transformEach(
+        transform: suspend (T) -> R
+    ): suspend FlowCollector<R>.(T) -> Unit = { value ->
+        emit(transform(value))
+    }
+
+    // Emits the cymbals of the given drum set, ordered by their index
+    fun queryCymbals(
+        evviTraDatabase: EvviTraRepository
+    ): suspend FlowCollector<Any?>.(String?) -> Unit = { kitName ->
+        val database = evviTraDatabase.database
+        val statement = BoundQuery.create(1, "SELECT * FROM cymbals WHERE evviTra =? ORDER BY `index`")
+        if (kitName == null) {
+            // With a null kit name, the "evviTra = ?" comparison matches no rows in SQL.
+            statement.bindNull(1)
+        } else {
+            statement.bindString(1, kitName)
+        }
+        val tableNames = arrayOf("cymbals")
+        val callable = RowLoader(database, statement, 1)
+        val loadedRows = ObservedQueryFlow(
+            database.database as AppDatabase_Impl, tableNames,
+            callable, null
+        )
+        FlowAdapter(loadedRows, 15).collect(this)
+    }
+
+}

@@ -1,0 +1,4 @@
+package app.edit.listeners;
+
+public interface ActionTarget {
+}

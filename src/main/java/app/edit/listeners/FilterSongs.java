@@ -1,0 +1,65 @@
+package app.edit.listeners;
+
+import java.util.ArrayList;
+
+import collections.ListUtils;
+import continuation.Continuation;
+import core.UnitValue;
+import coroutines.CoroutineScope;
+import functions.TwoArgFunction;
+import model.SongItem;
+import permissions.AppState;
+import suspend.SuspendLambda;
+import text.Strings;
+
+/**
+ * Coroutine body that replaces the shown songs with those whose title contains the query.
+ */
+public final class FilterSongs extends SuspendLambda
+        implements TwoArgFunction {
+
+    public final SongListFragment fragment;
+
+    public final String query;
+
+    public FilterSongs(SongListFragment fr, String query,
+                       Continuation uc) {
+        super(2, uc);
+        this.fragment = fr;
+        this.query = query;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return ((FilterSongs) create(
+                (CoroutineScope) p1,
+                (Continuation) p2))
+                .invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        // Each run gets a fresh instance bound to the same fragment and query.
+        return new FilterSongs(fragment, query, completion);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        AppState.throwOnFailure(result);
+
+        SongListFragment fragment = this.fragment;
+        // Filters the adapter's current items, so a second filter narrows the result of the first.
+        Iterable songs = ListUtils.toIterable((ArrayList) fragment.adapter.items);
+        ArrayList matches = new ArrayList<>();
+        for (Object song : songs) {
+            // case-insensitive match on the title
+            if (Strings.contains(((SongItem) song).title, query, true)) {
+                matches.add(song);
+            }
+        }
+        // An empty query matches every title; no matches submits an empty list.
+        fragment.submitSongs(matches);
+
+        return UnitValue.INSTANCE;
+    }
+}

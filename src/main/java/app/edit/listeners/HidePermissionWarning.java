@@ -1,0 +1,55 @@
+package app.edit.listeners;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.internal.ads.Nc;
+
+import continuation.Continuation;
+import core.UnitValue;
+import coroutines.CoroutineScope;
+import functions.TwoArgFunction;
+import permissions.AppState;
+import runtime.Checks;
+import suspend.SuspendLambda;
+
+/**
+ * Coroutine body that hides the permission warning row.
+ */
+public final class HidePermissionWarning extends SuspendLambda
+        implements TwoArgFunction {
+
+    public final SongListFragment fragment;
+
+    public HidePermissionWarning(SongListFragment fr, Continuation uc) {
+        super(2, uc);
+        this.fragment = fr;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return ((HidePermissionWarning) create(
+                (CoroutineScope) p1,
+                (Continuation) p2))
+                .invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return new HidePermissionWarning(fragment, completion);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        AppState.throwOnFailure(result);
+        Nc binding = fragment.binding;
+        // Needs the view binding; it fails if the fragment's views have been destroyed.
+        Checks.checkNotNull(binding);
+        View llPermissionsDenied = (LinearLayout) binding.u;
+        Checks.checkNotNullExpressionValue(llPermissionsDenied,
+                "llPermissionsDenied");
+        // 8 is View.GONE, so the row also gives up its layout space.
+        llPermissionsDenied.setVisibility(8);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,74 @@
+package app.edit.listeners;
+
+import com.google.android.gms.ads.AdView;
+import com.drabetor.edit.ui.PlayActivity;
+
+import adapi.AdRequestWrapper;
+import ads.AdsManager;
+import binding.PlayBinding;
+import callbacks.AdLoadCallback;
+import functions.NoArgFunction;
+import interstitial.FullScreenAd;
+import launch.Launcher;
+import requests.AdRequestBuilder;
+import runtime.Checks;
+import status.AdStatus;
+import unit.UnitValue;
+
+/**
+ * Dispatches on type: 0 defers the ad setup through Launcher, any other value performs it
+ * directly.
+ */
+public final class PlayActivityCallback implements NoArgFunction {
+    public final int type;
+    public final PlayActivity activity;
+
+    public PlayActivityCallback(PlayActivity playActivity, int i) {
+        this.type = i;
+        this.activity = playActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        PlayActivity playActivity = this.activity;
+        switch (this.type) {
+            case 0:
+                int i = PlayActivity.defaultValue;
+                // Wraps a type-1 callback so the banner and full-screen ad setup runs when
+                // Launcher invokes it, not now.
+                Launcher.launch(playActivity, new PlayActivityCallback(playActivity, 1));
+                break;
+            default:
+                int i2 = PlayActivity.defaultValue;
+                Checks.checkParameter(playActivity, "this$0");
+                PlayBinding playBinding = playActivity.binding;
+                // A null binding means the activity's views are not yet inflated; this throws
+                // instead of continuing.
+                if (playBinding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                AdView adView = (AdView) playBinding.adView;
+                Checks.checkExpression(adView, "adView");
+                AdsManager.Companion.getClass();
+                AdStatus adStatus = AdsManager.adStatus;
+                // Ad-free status suppresses both the banner request and the full-screen preload.
+                if (!adStatus.isAdFree()) {
+                    AdRequestBuilder builder = new AdRequestBuilder(8);
+                    adView.b(new AdRequestWrapper(builder));
+                    // Keeps the banner from taking focus ahead of its children.
+                    adView.setDescendantFocusability(393216);
+                    // Rechecked here with the same status object, so this is true whenever the
+                    // outer check passed.
+                    if (!adStatus.isAdFree()) {
+                        String str2 = playActivity.getString(2131886110);
+                        AdRequestBuilder builder2 = new AdRequestBuilder(8);
+                        FullScreenAd.load(playActivity, str2, new AdRequestWrapper(builder2), new AdLoadCallback());
+                    }
+                }
+                break;
+        }
+        return unitValue;
+    }
+}

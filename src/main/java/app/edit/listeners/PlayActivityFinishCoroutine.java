@@ -1,0 +1,57 @@
+package app.edit.listeners;
+
+import android.content.Intent;
+
+import com.drabetor.edit.ui.PlayActivity;
+import com.drabetor.edit.ui.edit.EditActivity;
+
+import appstate.AppState;
+import continuation.Resumable;
+import coroutine.SuspendBlock;
+import functions.TwoArgFunction;
+import scope.TaskScope;
+import unit.UnitValue;
+
+/**
+ * Coroutine body that leaves PlayActivity for EditActivity; it has no suspension points and
+ * finishes in one step.
+ */
+public final class PlayActivityFinishCoroutine extends SuspendBlock implements TwoArgFunction {
+    public final PlayActivity activity;
+
+    public PlayActivityFinishCoroutine(PlayActivity playActivity, Resumable continuation) {
+        super(2, continuation);
+        activity = playActivity;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Resumable continuation = (Resumable) p2;
+        PlayActivityFinishCoroutine playActivityFinishCoroutine = (PlayActivityFinishCoroutine) create((TaskScope) p1, continuation);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        // Runs the new instance immediately, so invoke completes the whole navigation before
+        // returning.
+        playActivityFinishCoroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        return new PlayActivityFinishCoroutine(activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the resume value carries a failure, before any navigation happens.
+        AppState.checkResult(obj);
+        int i = PlayActivity.defaultValue;
+        PlayActivity playActivity = activity;
+        // The view model is prepared before EditActivity starts so it sees the prepared state.
+        playActivity.getViewModel().prepareEdit();
+        playActivity.startActivity(new Intent(playActivity, EditActivity.class));
+        playActivity.finish();
+        // Must follow startActivity and finish to apply to this transition.
+        playActivity.overridePendingTransition(2130772019, 2130772020);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.edit.listeners;
+
+import com.drabetor.edit.ui.PlayActivity;
+
+import functions.NoArgFunction;
+import runtime.LambdaBase;
+
+/**
+ * Supplies view model plumbing for PlayActivity: 0 the store, 1 the factory, any other value the
+ * creation extras.
+ */
+public final class PlayActivityGetter extends LambdaBase implements NoArgFunction {
+    public final PlayActivity activity;
+    public final int index;
+
+    public PlayActivityGetter(PlayActivity playActivity, int i) {
+        super(0);
+        index = i;
+        activity = playActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (index) {
+            case 0:
+                return activity.getViewModelStore();
+
+            case 1:
+                return activity.getDefaultViewModelProviderFactory();
+
+
+            default:
+                return activity.getDefaultViewModelCreationExtras();
+
+
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.edit.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.internal.ads.Gq;
+import com.google.android.gms.internal.ads.va;
+import com.drabetor.edit.ui.PlayActivity;
+
+import adapi.AdListenerBase;
+import adapi.AdRequestWrapper;
+import ads.AdsManager;
+import callbacks.AdLoadCallback;
+import errors.AdFailure;
+import interstitial.FullScreenAd;
+import logging.AdLog;
+import mediation.MediationListener;
+import requests.AdRequestBuilder;
+import runtime.Checks;
+import threads.ThreadChecks;
+
+/**
+ * Type 0 targets a PlayActivity, 1 any Activity, and 2 (the mediation constructor) forwards events
+ * to a MediationListener.
+ */
+public final class PlayAdListener extends AdListenerBase {
+    public final int type;
+    public final Object target;
+
+    public PlayAdListener(Activity activity, int i) {
+        this.type = i;
+        this.target = activity;
+    }
+
+    /**
+     * The adapter argument is not stored; only the listener is kept.
+     */
+    public PlayAdListener(AbstractAdViewAdapter abstractAdViewAdapter, MediationListener mediationListener) {
+        this.type = 2;
+        this.target = mediationListener;
+    }
+
+    @Override
+    public final void onAdClosed() {
+        switch (this.type) {
+            case 0:
+                // Type 0 requires the target to be a PlayActivity or the cast fails.
+                Context context = (PlayActivity) this.target;
+                AdsManager.Companion.getClass();
+                if (!AdsManager.adStatus.isAdFree()) {
+                    // Closing a full-screen ad preloads the next one unless the user is ad-free.
+                    String str = context.getString(2131886110);
+                    AdRequestBuilder builder = new AdRequestBuilder(8);
+                    FullScreenAd.load(context, str, new AdRequestWrapper(builder), new AdLoadCallback());
+                }
+                return;
+
+
+            case 1:
+                Context activity1 = (Activity) this.target;
+                Checks.checkParameter(activity1, "context");
+                AdsManager.Companion.getClass();
+                if (!AdsManager.adStatus.isAdFree()) {
+                    String str = activity1.getString(2131886110);
+                    AdRequestBuilder builder = new AdRequestBuilder(8);
+                    FullScreenAd.load(activity1, str, new AdRequestWrapper(builder), new AdLoadCallback());
+                }
+                return;
+
+
+            default:
+                // Mediation path: the listener must be a Gq, and the forward must run on the main
+                // thread.
+                Gq gq = (Gq) ((MediationListener) this.target);
+                gq.getClass();
+                ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+                AdLog.debug("Adapter called onAdClosed.");
+                try {
+                    ((va) gq.u).c();
+                } catch (RemoteException remoteException) {
+                    // A failed remote call is logged and swallowed so the close event does not
+                    // crash the caller.
+                    AdLog.error("#007 Could not call remote method.", remoteException);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onAdFailedToLoad(AdFailure loadAdError) {
+        switch (this.type) {
+            case 0:
+                Context context = (PlayActivity) this.target;
+                AdsManager.Companion.getClass();
+                // A failed load retries once per failure event; a persistently failing unit keeps
+                // retrying each time this fires.
+                if (!AdsManager.adStatus.isAdFree()) {
+                    String str = context.getString(2131886110);
+                    AdRequestBuilder builder = new AdRequestBuilder(8);
+                    FullScreenAd.load(context, str, new AdRequestWrapper(builder), new AdLoadCallback());
+                    return;
+                }
+                return;
+
+            case 1:
+                Context activityContext = (Activity) this.target;
+                AdsManager.Companion.getClass();
+                if (!AdsManager.adStatus.isAdFree()) {
+                    String str = activityContext.getString(2131886110);
+                    AdRequestBuilder builder = new AdRequestBuilder(8);
+                    FullScreenAd.load(activityContext, str, new AdRequestWrapper(builder), new AdLoadCallback());
+                    return;
+                }
+                return;
+
+
+            // Mediation listeners ignore load failures here.
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdOpened() {
+        switch (this.type) {
+            case 1:
+                // Clears the shared ad slot once shown, so the same ad is not shown twice; a later
+                // close or failure refills it.
+                com.bumptech.glide.d_2.h = null;
+                break;
+
+            case 0:
+                com.bumptech.glide.d_2.h = null;
+                break;
+
+            default:
+                Gq gq = (Gq) ((MediationListener) this.target);
+                gq.getClass();
+                ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+                AdLog.debug("Adapter called onAdOpened.");
+                try {
+                    ((va) gq.u).r();
+                } catch (RemoteException remoteException) {
+                    AdLog.error("#007 Could not call remote method.", remoteException);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.edit.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.warkiz.widget.IndicatorSeekBar;
+
+public final class SeekBarViewHolder extends u0.a0_2 {
+    public final IndicatorSeekBar seekBarEnd;
+    public final IndicatorSeekBar seekBarStart;
+    public final TextView titleText;
+
+    public SeekBarViewHolder(View view) {
+        super(view);
+        C5.i.f(view, "itemView");
+        View findViewById = view.findViewById(2131362362);
+        C5.i.e(findViewById, "findViewById(...)");
+        this.titleText = (TextView) findViewById;
+        View findViewById2 = view.findViewById(2131362290);
+        C5.i.e(findViewById2, "findViewById(...)");
+        this.seekBarStart = (IndicatorSeekBar) findViewById2;
+        View findViewById3 = view.findViewById(2131362295);
+        C5.i.e(findViewById3, "findViewById(...)");
+        this.seekBarEnd = (IndicatorSeekBar) findViewById3;
+    }
+}

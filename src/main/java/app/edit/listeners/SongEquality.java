@@ -1,0 +1,44 @@
+package app.edit.listeners;
+
+import functions.TwoArgFunction;
+import model.SongItem;
+import runtime.Callback;
+import runtime.Checks;
+
+/* Item and content comparisons for the song list. */
+public final class SongEquality extends Callback implements TwoArgFunction {
+    /**
+     * 0 compares item identity, any other value compares displayed content.
+     */
+    public final int mode;
+
+    public SongEquality(int arity, Object receiver, Class owner, String name, String signature, int flags, int mode) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (mode) {
+            case 0: {
+                SongItem oldItem = (SongItem) p1;
+                SongItem newItem = (SongItem) p2;
+                Checks.checkNotNullParameter(oldItem, "p0");
+                Checks.checkNotNullParameter(newItem, "p1");
+                ((SongListFragment) receiver).getClass();
+                // Identity is the media store id, so a renamed song is still the same item.
+                return (oldItem.id == newItem.id);
+            }
+            default: {
+                SongItem oldItem = (SongItem) p1;
+                SongItem newItem = (SongItem) p2;
+                Checks.checkNotNullParameter(oldItem, "p0");
+                Checks.checkNotNullParameter(newItem, "p1");
+                ((SongListFragment) receiver).getClass();
+                // Content equality covers selection, title and URI; any difference triggers a
+                // rebind.
+                return (oldItem.selected == newItem.selected) && Checks.areEqual(oldItem.title, newItem.title) && Checks.areEqual(oldItem.uri, newItem.uri);
+            }
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.edit.listeners;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.songs.SongListViewModel;
+import app.ui.listeners.ActionRunnable;
+import com.google.android.gms.internal.ads.Nc;
+
+import java.util.List;
+
+public final class SongListFragment extends f0.z_2 {
+    public final n3.o_2 viewModelLazy;
+    public Nc binding;
+    public final r1.d_2 adapter;
+
+    public SongListFragment() {
+        C5.e_2 viewModelClass = C5.r_2.a(SongListViewModel.class);
+        SongsSupplier storeProducer = new SongsSupplier(this, 0);
+        SongsSupplier extrasProducer = new SongsSupplier(this, 1);
+        SongsSupplier factoryProducer = new SongsSupplier(this, 2);
+        this.viewModelLazy = new n3.o_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        q5.n_2 initialItems = q5.n_2.t;
+        this.adapter = new r1.d_2(q5.f_2.W(initialItems));
+    }
+
+    public final SongListViewModel getViewModel() {
+        return (SongListViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void E(View view) {
+        C5.i.f(view, "view");
+        androidx.lifecycle.O_2 songs = this.getViewModel().getSongs();
+        f0.X_2 viewLifecycleOwner = this.h0;
+        if (viewLifecycleOwner == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner for " + this
+                    + " when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        }
+        songs.d(viewLifecycleOwner, new ObserverWrapper(new FragmentCallbacks(this, 0), 2));
+        Nc nc = this.binding;
+        C5.i.c(nc);
+        ((LinearLayout) nc.u).setVisibility(8);
+        Nc nc2 = this.binding;
+        C5.i.c(nc2);
+        com.bumptech.glide.c_2.C((RecyclerView) nc2.v, new FragmentCallbacks(this, 2));
+        Nc nc3 = this.binding;
+        C5.i.c(nc3);
+        int imeOptions = ((SearchView) nc3.w).getImeOptions();
+        Nc nc4 = this.binding;
+        C5.i.c(nc4);
+        ((SearchView) nc4.w).setImeOptions(imeOptions | 33554432);
+        Nc nc5 = this.binding;
+        C5.i.c(nc5);
+        N0.l_2 queryListener = new N0.l_2(this, 27);
+        ((SearchView) nc5.w).setOnQueryTextListener(queryListener);
+        view.post(new ActionRunnable(this, 5));
+    }
+
+    public final void submitSongs(List list) {
+        SongEquality itemsSame = new SongEquality(2, this, SongListFragment.class, "areItemsTheSame", "areItemsTheSame(Lcom/drabetor/edit/data/playMenu/Song;Lcom/drabetor/edit/data/playMenu/Song;)Z", 0, 0);
+        SongEquality contentsSame = new SongEquality(2, this, SongListFragment.class, "areItemContentsTheSame", "areItemContentsTheSame(Lcom/drabetor/edit/data/playMenu/Song;Lcom/drabetor/edit/data/playMenu/Song;)Z", 0, 1);
+        this.adapter.D(list, itemsSame, contentsSame);
+    }
+
+    @Override
+    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        C5.i.f(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(2131558457, viewGroup, false);
+        int i = 2131361912;
+        Button button = (Button) Q3.e_2.g(inflate, 2131361912);
+        if (button != null) {
+            i = 2131362111;
+            LinearLayout linearLayout = (LinearLayout) Q3.e_2.g(inflate, 2131362111);
+            if (linearLayout != null) {
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
+                RecyclerView recyclerView = (RecyclerView) Q3.e_2.g(inflate, 2131362258);
+                if (recyclerView != null) {
+                    SearchView searchView = (SearchView) Q3.e_2.g(inflate, 2131362279);
+                    if (searchView != null) {
+                        Nc nc = new Nc();
+                        nc.t = button;
+                        nc.u = linearLayout;
+                        nc.v = recyclerView;
+                        nc.w = searchView;
+                        this.binding = nc;
+                        C5.i.e(coordinatorLayout, "getRoot(...)");
+                        return coordinatorLayout;
+                    }
+                    i = 2131362279;
+                } else {
+                    i = 2131362258;
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void y() {
+        this.binding = null;
+        this.W = true;
+    }
+}

@@ -1,0 +1,42 @@
+package app.edit.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+
+import recycler.ViewHolderBase;
+import runtime.Checks;
+
+/**
+ * Holds the title and menu button views of one song row.
+ */
+public final class SongViewHolder extends ViewHolderBase {
+
+    public final TextView titleView;
+
+    public final AppCompatImageButton menuButton;
+
+    public SongViewHolder(final View itemView) {
+        super(itemView);
+        Checks.checkNotNullParameter(itemView, "itemView");
+
+        View titleView = itemView.findViewById(
+                R.id.title);
+
+        // Both views must exist in the row layout; a missing id fails here rather than at bind
+        // time.
+        Checks.checkNotNullExpressionValue(titleView,
+                "findViewById(...)");
+
+        this.titleView = (TextView) titleView;
+
+        View menuButton = itemView.findViewById(
+                R.id.menu_button);
+
+        Checks.checkNotNullExpressionValue(menuButton,
+                "findViewById(...)");
+
+        this.menuButton = (AppCompatImageButton) menuButton;
+    }
+}

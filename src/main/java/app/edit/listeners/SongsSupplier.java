@@ -1,0 +1,24 @@
+package app.edit.listeners;
+
+public final class SongsSupplier extends C5.j_2 implements B5.a_2 {
+    public final int index;
+    public final SongListFragment owner;
+
+    @Override
+    public final Object b() {
+        switch (this.index) {
+            case 0:
+                return this.owner.I().f();
+            case 1:
+                return this.owner.I().c();
+            default:
+                return this.owner.I().k();
+        }
+    }
+
+    public SongsSupplier(SongListFragment songListFragment, int i) {
+        super(0);
+        this.index = i;
+        this.owner = songListFragment;
+    }
+}

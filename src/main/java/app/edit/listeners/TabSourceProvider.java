@@ -1,0 +1,31 @@
+package app.edit.listeners;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Zero-argument supplier used by the view model lazy; classId 0, 1 and others return different
+ * values from the same owner call.
+ */
+public final class TabSourceProvider extends Lambda implements Function0 {
+	public final int classId;
+	public final LoopsRecordsFragment owner;
+
+	public TabSourceProvider(LoopsRecordsFragment fragment, int i) {
+		super(0);
+		this.classId = i;
+		this.owner = fragment;
+	}
+
+	@Override
+	public final Object invoke() {
+		switch (this.classId) {
+			case 0:
+				return this.owner.I().f();
+			case 1:
+				return this.owner.I().c();
+			default:
+				return this.owner.I().k();
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package app.edit.listeners;
+
+import android.view.View;
+
+import functions.Callback1;
+import runtime.Callback;
+import runtime.Checks;
+
+/**
+ * Builds a SongViewHolder for each inflated row view.
+ */
+public final class ViewHolderFactory extends Callback implements Callback1 {
+    /**
+     * Shared single instance, since the factory keeps no state.
+     */
+    public static final ViewHolderFactory FACTORY = new ViewHolderFactory(1, SongViewHolder.class, "<init>", "<init>(Landroid/view/View;)V", 0);
+
+    public ViewHolderFactory(int arity, Class ownerClass, String functionName, String signature, int flags) {
+        super(arity, ownerClass, functionName, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        View p0 = (View) p;
+        Checks.checkNotNullParameter(p0, "p0");
+        return new SongViewHolder(p0);
+    }
+}

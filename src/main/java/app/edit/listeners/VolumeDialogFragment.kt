@@ -1,0 +1,147 @@
+package app.edit.listeners
+
+import android.content.DialogInterface
+import android.graphics.drawable.ColorDrawable
+import android.media.AudioManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import app.common.Clicks
+import app.common.PromptTimes
+import app.controls.SeekChangeHandler
+import app.core.AppContext
+import app.drawing.EditBinding
+import app.jaltarex.PresetSupplier
+import app.prefs.AppPrefs
+import app.services.ServiceLocator
+import app.ui.ItemAdapter
+import app.volume.VolumeViewModel
+import com.drabetor.edit.ui.PlayActivity
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class VolumeDialogFragment : DialogFragment() {
+    @Inject
+    lateinit var viewModel: VolumeViewModel
+
+    var binding: EditBinding? = null
+    val sliderSteps = 10
+    /**
+     * The value is produced only on first access, with no locking, so it must be read on one
+     * thread.
+     */
+    val volumeScale = lazy(LazyThreadSafetyMode.NONE, PresetSupplier(8))
+    /**
+     * This is the stream volume per slider step, for example a scale of 15 over 10 steps gives
+     * 1.5.
+     */
+    val maxVolumeScale = (volumeScale.value as Number).toFloat() / sliderSteps
+    val itemList = ItemAdapter(ArrayList())
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Kept hidden only while opened fewer than seven times and within three days of either date
+        if (!AppPrefs.hasSupported.get()) {
+            // The support row is shown once the dialog has been opened seven times, or when both
+            // the install time and the last prompt are three days old or more.
+            val threeDays = TimeUnit.DAYS.toMillis(3L)
+            val hidden = AppPrefs.openCount.get() < 7 &&
+                (Date().time - PromptTimes.installed.time < threeDays ||
+                    Date().time - PromptTimes.lastShown.time < threeDays)
+            if (!hidden) {
+                binding!!.supportLayout.visibility = View.VISIBLE
+                Clicks.onClick(binding!!.rateButton, VolumeDialogActions(this, 5))
+                Clicks.onClick(binding!!.feedbackButton, VolumeDialogActions(this, 6))
+                Clicks.onClick(binding!!.shareButton, VolumeDialogActions(this, 7))
+            }
+        }
+
+        if (AppPrefs.isPremium.get()) {
+            binding!!.premiumButton.visibility = View.GONE
+            binding!!.statusButton.visibility = View.GONE
+        } else {
+            Clicks.onClick(binding!!.premiumButton, VolumeDialogActions(this, 2))
+            // The status button appears only for non-premium users whose current registry status
+            // is 3.
+            if (ServiceLocator.get(requireContext()).registry.current().status() == 3) {
+                binding!!.statusButton.visibility = View.VISIBLE
+                Clicks.onClick(binding!!.statusButton, VolumeDialogActions(this, 3))
+            }
+        }
+
+        val volumeSlider = binding!!.deviceVolumeBar
+        val audioManager = AppContext.get().getSystemService("audio") as AudioManager
+        // Dividing by maxVolumeScale maps the device volume onto the 0 to 10 slider, for example
+        // volume 9 over 1.5 gives 6.
+        val streamVolume = audioManager.getStreamVolume(3) / maxVolumeScale
+        volumeSlider.setProgress(streamVolume)
+        volumeSlider.setOnSeekChangeListener(VolumeSeekListener(this, 1))
+
+        // Metronome Volume
+        val metronomeBar = binding!!.metronomeVolumeBar
+        val metronomeVolume = AppPrefs.metronomeVolume
+        // The stored metronome volume defaults to 1.0, so a full volume fills all ten steps.
+        val metronomeProgress = (metronomeVolume.owner as AppPrefs).preferences
+            .getFloat(metronomeVolume.key as String, 1.0f) * sliderSteps
+        metronomeBar.setProgress(metronomeProgress)
+        metronomeBar.setOnSeekChangeListener(SeekChangeHandler(this, 26))
+
+        com.bumptech.glide.c_2.C(binding!!.optionsList, VolumeDialogActions(this, 4))
+
+        Clicks.onClick(binding!!.optionsButton, VolumeDialogActions(this, 1))
+
+        val soundBar = binding!!.soundVolumeBar
+        val soundVolume = AppPrefs.soundVolume
+        // Unlike the metronome value, this one is not scaled by sliderSteps, so the stored float
+        // is used directly as progress.
+        val soundProgress = (soundVolume.owner as AppPrefs).preferences
+            .getFloat(soundVolume.key as String, 1.0f)
+        soundBar.setProgress(soundProgress)
+        soundBar.setOnSeekChangeListener(VolumeSeekListener(this, 0))
+
+        AppContext.observe(VolumeDialogActions(this, 0), viewModel.state)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = EditBinding.bind(inflater.inflate(2131558454, container, false))
+
+        val window = dialog?.window
+        if (window != null) {
+            // A transparent background with the width and height both set to -1 makes the dialog
+            // cover the whole window.
+            window.setBackgroundDrawable(ColorDrawable(0))
+            window.setFlags(8, 8)
+            // The system UI flags are copied from the activity so that showing the dialog does not
+            // bring back hidden system bars.
+            window.decorView.systemUiVisibility = requireActivity().window.decorView.systemUiVisibility
+            val attrs = window.attributes
+            attrs.height = -1
+            attrs.width = -1
+        }
+        dialog?.setOnShowListener(DialogShowListener(this, 1))
+        return binding!!.root
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        val playActivity = activity as PlayActivity
+        if (!AppPrefs.isPremium.get()) {
+            // The ad view is shown again on dismissal, but only for non-premium users.
+            playActivity.binding.adView.visibility = View.VISIBLE
+        }
+        super.onDismiss(dialog)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is released with the view; binding!! after this point throws.
+        binding = null
+    }
+}

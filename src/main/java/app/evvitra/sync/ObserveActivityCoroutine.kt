@@ -1,0 +1,17 @@
+package app.evvitra.sync
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import com.drabetor.edit.ui.edit.EditActivity
+import kotlinx.coroutines.flow.collectLatest
+
+class ObserveActivityCoroutine(val activity: EditActivity) {
+
+    suspend fun run() {
+        // Collects only while the activity is at least STARTED. collectLatest cancels an
+        // unfinished handler when a newer event arrives.
+        activity.viewModel.events
+            .flowWithLifecycle(activity.lifecycle, Lifecycle.State.STARTED)
+            .collectLatest { event -> activity.handleEvviTraEvent(event) }
+    }
+}

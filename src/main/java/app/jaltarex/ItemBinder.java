@@ -1,0 +1,84 @@
+package app.jaltarex;
+
+import app.edit.listeners.ImageViewHolder;
+import app.edit.listeners.LoopsRecordsFragment;
+import app.edit.listeners.SongViewHolder;
+import app.edit.listeners.SoundViewHolder;
+import app.edit.listeners.TitleViewHolder;
+import app.songs.SongEntry;
+
+/**
+ * One callback whose behaviour is chosen by kind. Kind 0 does nothing and is the placeholder used
+ * in playback schedules; kinds 1 to 4 and the default bind list rows.
+ */
+public final class ItemBinder implements B5.q_2
+{
+    public final int kind;
+
+    public ItemBinder(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object f(Object holder, Object position, Object value) {
+
+        p5.l_2 unit = p5.l_2.a;
+        switch (this.kind) {
+            // The casts still run, so arguments of the wrong type throw even though nothing is
+            // played.
+            case 0:
+                ((Integer) holder).intValue();
+                ((Float) position).floatValue();
+                ((Float) value).floatValue();
+            return unit;
+            case 1:
+                ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+                ((Integer) position).intValue();
+                int drawableId = (Integer) value;
+                C5.i.f(imageViewHolder, "$this$onBind");
+                p1.a_2.n(imageViewHolder.imageView, drawableId);
+                return unit;
+            case 2:
+                TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
+                ((Integer) position).intValue();
+                String text3 = (String) value;
+                J5.e_2[] titleProperties = LoopsRecordsFragment.properties;
+                C5.i.f(titleViewHolder, "$this$onBind");
+                C5.i.f(text3, "item");
+
+                titleViewHolder.title.setText(text3);
+                return unit;
+            case 3:
+                SoundViewHolder soundViewHolder = (SoundViewHolder) holder;
+                ((Integer) position).intValue();
+                String text2 = (String) value;
+                J5.e_2[] soundProperties = LoopsRecordsFragment.properties;
+                C5.i.f(soundViewHolder, "$this$onBind");
+                C5.i.f(text2, "item");
+                soundViewHolder.title.setText(text2);
+                return unit;
+            case 4:
+                TitleViewHolder titleViewHolder2 = (TitleViewHolder) holder;
+                ((Integer) position).intValue();
+                String text = (String) value;
+                J5.e_2[] secondTitleProperties = LoopsRecordsFragment.properties;
+                C5.i.f(titleViewHolder2, "$this$onBind");
+                C5.i.f(text, "item");
+                titleViewHolder2.title.setText(text);
+                return unit;
+            default:
+                // Any kind not listed above binds a song row: its title, and its selected state on
+                // the menu button.
+                SongViewHolder songViewHolder = (SongViewHolder) holder;
+                ((Integer) position).intValue();
+                SongEntry songItem = (SongEntry) value;
+                C5.i.f(songViewHolder, "$this$onBind");
+                C5.i.f(songItem, "item");
+                songItem.toString();
+                songViewHolder.titleView.setText(songItem.title);
+                boolean selected = songItem.selected;
+                songViewHolder.menuButton.setSelected(selected);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package app.jaltarex;
+
+import android.database.Cursor;
+
+import com.drabetor.edit.audio.AudioHandler;
+import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+
+import app.records.RecordDao;
+import app.records.RecordDetail;
+
+/**
+ * A coroutine step that loads a saved recording by parent id and starts it playing on a new
+ * thread.
+ */
+public final class LoadRecordsJob extends v5.h_2 implements B5.p_2
+{
+    public final RecordingSession session;
+    public final String parentId;
+
+    public LoadRecordsJob(RecordingSession manager, String parentId, t5.d_2 continuation) {
+        super(2, continuation);
+        this.session = manager;
+        this.parentId = parentId;
+    }
+
+    @Override
+    public Object g(Object scope, Object continuation) {
+        return ((LoadRecordsJob) j((M5.u_2) scope, (t5.d_2) continuation)).m(p5.l_2.a);
+    }
+
+    @Override
+    public final t5.d_2 j(Object scope, t5.d_2 continuation) {
+        return new LoadRecordsJob(this.session, this.parentId, continuation);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        // Rethrows a failure passed in from the previous step before doing any work.
+        c1.c_2.B(result);
+        RecordingSession manager = this.session;
+
+        RecordDao dao = manager.database;
+        String queryParentId = this.parentId;
+        // One bound parameter: the parent id of the recording to load.
+        v0.x_2 query = v0.x_2.c(1, "SELECT * FROM record_details WHERE parentId == ?");
+        query.d(1, queryParentId);
+        v0.u_2 db = ((PlayMenuDatabase_Impl) dao.db);
+        db.b();
+        Cursor cursor = com.bumptech.glide.d_2.j(db, query);
+        ArrayList records;
+        try {
+            int idColumn = com.bumptech.glide.c_2.m(cursor, "id");
+            int parentIdColumn = com.bumptech.glide.c_2.m(cursor, "parentId");
+            int recordTimeColumn = com.bumptech.glide.c_2.m(cursor, "recordTime");
+            int assetNameColumn = com.bumptech.glide.c_2.m(cursor, "assetName");
+            int volumeColumn = com.bumptech.glide.c_2.m(cursor, "volume");
+            int pitchColumn = com.bumptech.glide.c_2.m(cursor, "pitch");
+            int hiHatCloseColumn = com.bumptech.glide.c_2.m(cursor, "isHiHatClose");
+            int hiHatOpenColumn = com.bumptech.glide.c_2.m(cursor, "isHiHatOpen");
+            int indexColumn = com.bumptech.glide.c_2.m(cursor, "index");
+            int finishedColumn = com.bumptech.glide.c_2.m(cursor, "isRecordingFinished");
+            // Sizing the list to the cursor's row count avoids regrowth. An empty result leads to
+            // an empty schedule.
+            records = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long id = cursor.getLong(idColumn);
+                String recordParentId = cursor.isNull(parentIdColumn) ? null : cursor.getString(parentIdColumn);
+                long recordTime = cursor.getLong(recordTimeColumn);
+                String assetName = cursor.isNull(assetNameColumn) ? null : cursor.getString(assetNameColumn);
+                float volume = cursor.getFloat(volumeColumn);
+                float pitch = cursor.getFloat(pitchColumn);
+                boolean finished = true;
+                boolean isHiHatClose = cursor.getInt(hiHatCloseColumn) != 0;
+                boolean isHiHatOpen = cursor.getInt(hiHatOpenColumn) != 0;
+                int index = cursor.getInt(indexColumn);
+                if (cursor.getInt(finishedColumn) == 0) {
+                    finished = false;
+                }
+                records.add(new RecordDetail(id, recordParentId, recordTime, assetName, volume, pitch, isHiHatClose, isHiHatOpen, index, finished));
+            }
+        } finally {
+            cursor.close();
+            query.e();
+        }
+        // Any current playback or recording is stopped before the new schedule starts.
+        manager.stopRecording();
+        ActivityHost player = (ActivityHost) manager.playbackHolder.getValue();
+        player.getClass();
+        // Preload each distinct sample once, skipping the end marker.
+        HashSet seenAssets = new HashSet();
+        ArrayList uniqueRecords = new ArrayList();
+        Iterator recordIt = records.iterator();
+        while (recordIt.hasNext()) {
+            Object next = recordIt.next();
+            // HashSet.add returns false for a name already seen, so only the first record of each
+            // asset is kept.
+            if (seenAssets.add(((RecordDetail) next).assetName)) {
+                uniqueRecords.add(next);
+            }
+        }
+        ArrayList toPreload = new ArrayList();
+        Iterator uniqueIt = uniqueRecords.iterator();
+        while (uniqueIt.hasNext()) {
+            Object candidate = uniqueIt.next();
+            // The END marker has no sample file, so it is never preloaded.
+            if (!C5.i.a(((RecordDetail) candidate).assetName, "END")) {
+                toPreload.add(candidate);
+            }
+        }
+        Iterator preloadIt = toPreload.iterator();
+        while (preloadIt.hasNext()) {
+            player.audioHandler.preload((RecordDetail) preloadIt.next());
+        }
+        ArrayList mappedRecords = new ArrayList(q5.h_2.I(records, 10));
+        Iterator sourceIt = records.iterator();
+        while (sourceIt.hasNext()) {
+            RecordDetail localRecord = (RecordDetail) sourceIt.next();
+            AudioHandler audioHandler = player.audioHandler;
+            String assetName = localRecord.assetName;
+            audioHandler.getClass();
+            C5.i.f(assetName, "assetName");
+            // Turns the asset name into its position in the handler's asset list. For example, a
+            // name at position 4 maps to index 4; an unknown name maps to -1.
+            Integer itemIndex = q5.f_2.N(audioHandler.assetNames, assetName);
+            if (itemIndex == -1) {
+                itemIndex = null;
+            }
+            int mappedIndex = itemIndex != null ? itemIndex : -1;
+            String parentId = localRecord.parentId;
+            // Fails here if a stored row has a null parentId or assetName.
+            C5.i.f(parentId, "parentId");
+            String assetNameCopy = localRecord.assetName;
+            C5.i.f(assetNameCopy, "assetName");
+
+            long longId = localRecord.id;
+            float pitch = localRecord.pitch;
+            boolean usePedals = localRecord.isHiHatClose;
+            long timestamp = localRecord.recordTime;
+            float gain = localRecord.volume;
+            boolean useOpenHat = localRecord.isHiHatOpen;
+            boolean finished = localRecord.isRecordingFinished;
+
+            // A copy of the record with the resolved sound index in place of the stored one.
+            mappedRecords.add(new RecordDetail(longId, parentId, timestamp, assetNameCopy, gain, pitch, usePedals, useOpenHat, mappedIndex, finished));
+        }
+        PlaybackSchedule schedule = new PlaybackSchedule();
+        int size = mappedRecords.size();
+        schedule.startTimes = new long[size];
+        schedule.soundIndices = new int[size];
+        schedule.volumes = new float[size];
+        schedule.pitches = new float[size];
+        // Each slot starts with a no-op action. Every slot is then replaced in the loop below.
+        B5.q_2[] players = new B5.q_2[size];
+        for (int slot = 0; slot < size; slot++) {
+            players[slot] = new ItemBinder(0);
+        }
+        schedule.actions =  players;
+        schedule.size = size;
+        // Schedule each note relative to now, picking the hi-hat variant when flagged.
+        long baseTimeNs = System.nanoTime();
+        Iterator mappedIt = mappedRecords.iterator();
+        int position = 0;
+        while (mappedIt.hasNext()) {
+            int nextPosition = position + 1;
+            // Guards against the position counter overflowing on a very long list.
+            if (position < 0) {
+                q5.g_2.H();
+                throw null;
+            }
+            Object item = mappedIt.next();
+            RecordDetail record = (RecordDetail) item;
+            ((long[]) schedule.startTimes)[position] = baseTimeNs + (((long) record.recordTime) * 1000000);
+            ((int[]) schedule.soundIndices)[position] = record.index;
+            ((float[]) schedule.volumes)[position] = record.volume;
+            ((float[]) schedule.pitches)[position] = record.pitch;
+            // The hi-hat open flag is checked before the closed flag, so a record with both set
+            // plays the open hat.
+            B5.q_2[] playerArray = (B5.q_2[]) schedule.actions;
+            if (record.isHiHatOpen) {
+                B5.q_2 openHatRef = new PlayFunctionRef(3, player.audioHandler, ResultCallback.class, "playOpenHat", "playOpenHat(IFF)V", 0, 0);
+                playerArray[position] = openHatRef;
+            } else if (record.isHiHatClose) {
+                B5.q_2 closeHatRef = new PlayFunctionRef(3, player.audioHandler, ResultCallback.class, "playCloseHat", "playCloseHat(IFF)V", 0, 1);
+                playerArray[position] =  closeHatRef;
+            } else {
+                B5.q_2 playRef = new PlayFunctionRef(3, player.audioHandler, ResultCallback.class, "play", "play(IFF)V", 0, 2);
+                playerArray[position] =  playRef;
+            }
+            position = nextPosition;
+        }
+        // Playback runs on its own thread, and the thread is stored on the player so that
+        // stopRecording can interrupt it.
+        PlaybackTask playbackTask = new PlaybackTask(player, 1, schedule);
+        l3.c_2 thread = new l3.c_2(playbackTask, 3);
+        thread.setName("Audio-Playback");
+        thread.start();
+        player.thread = thread;
+        return p5.l_2.a;
+    }
+}

@@ -1,0 +1,77 @@
+package app.jaltarex;
+
+import functions.NoArgFunction;
+
+import functions.NoteEvent;
+
+import com.drabetor.edit.audio.AudioHandler;
+
+import java.util.ArrayList;
+
+import core.UnitValue;
+
+public final class PlaybackTask implements NoArgFunction {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public PlaybackTask(Object first, int type, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            // Type 0 loads the given sound list into the audio handler.
+            case 0:
+                {
+                    ArrayList list = (ArrayList) this.second;
+                    AudioHandler.loadSounds((AudioHandler) this.first, list);
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    PlaybackRowHolder holder = (PlaybackRowHolder) this.first;
+                    PlaybackSchedule schedule = (PlaybackSchedule) this.second;
+                    // Raises the thread to maximum priority to reduce timing jitter while playing.
+                    Thread.currentThread().setPriority(10);
+                    holder.engine.setPlaying(true);
+                    // Set before the loop. Clearing running from another thread stops playback.
+                    holder.running = true;
+                    try {
+                        // Busy-wait until each scheduled event is due, then fire it
+                        while (holder.running && !Thread.interrupted()) {
+                            int index = schedule.index;
+                            // Stops after the last scheduled event.
+                            if (index >= schedule.count) {
+                                break;
+                            }
+                            long time = ((long[]) schedule.timestamps)[index];
+                            // Timestamps are in System.nanoTime units and are fired in order. A
+                            // late event plays at once instead of being skipped.
+                            if (System.nanoTime() >= time) {
+                                int soundId = ((int[]) schedule.soundIds)[index];
+                                // A negative sound id is a silent slot that still advances the
+                                // index.
+                                if (soundId >= 0) {
+                                    float volume = ((float[]) schedule.volumes)[index];
+                                    float rate = ((float[]) schedule.rates)[index];
+                                    ((NoteEvent[]) schedule.events)[index].play(soundId, volume, rate);
+                                }
+                                schedule.index++;
+                            }
+                            // Yields between checks to soften the spin without giving up precision
+                            // to sleep.
+                            Thread.yield();
+                        }
+                    } finally {
+                        // Always runs, even when an event throws or the thread is interrupted.
+                        holder.finish();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

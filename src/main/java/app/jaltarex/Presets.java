@@ -1,0 +1,52 @@
+package app.jaltarex;
+
+import lazy.AudioLoop;
+
+import core.Lazy;
+import core.LazyMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import collections.IterableUtils;
+
+public abstract class Presets {
+
+    public static final Object DRUM_PAD_IDS;
+    public static final Object PAD_SOUND_MAP;
+    public static final Object KIT_A_SOUNDS;
+    public static final Object KIT_B_SOUNDS;
+    public static final Object PRESET_SOUNDS;
+    public static final Object TEMPO_OPTIONS;
+    static {
+        // LazyMode.NONE gives no synchronization, so first access must not race between threads.
+        DRUM_PAD_IDS = AudioLoop.lazyOf(LazyMode.NONE, new PresetSupplier(0));
+        PAD_SOUND_MAP = AudioLoop.lazyOf(LazyMode.NONE, new PresetSupplier(1));
+        KIT_A_SOUNDS = AudioLoop.lazyOf(LazyMode.NONE, new PresetSupplier(2));
+        KIT_B_SOUNDS = AudioLoop.lazyOf(LazyMode.NONE, new PresetSupplier(3));
+        PRESET_SOUNDS = AudioLoop.lazyOf(LazyMode.NONE, new PresetSupplier(4));
+        TEMPO_OPTIONS = AudioLoop.lazyOf(LazyMode.NONE, new PresetSupplier(5));
+    }
+
+    /**
+     * Returns the sound ids of kit A when z is true and of kit B otherwise. Order follows the
+     * preset list.
+     */
+    public static ArrayList getSoundIds(boolean z) {
+        if (z) {
+            Iterable iterable = (List) ((Lazy) KIT_A_SOUNDS).getValue();
+            ArrayList arrayList = new ArrayList(IterableUtils.sizeOrDefault(iterable, 10));
+            for (NamedId namedId : (Iterable<NamedId>) iterable) {
+                arrayList.add(Integer.valueOf(namedId.id));
+            }
+            return arrayList;
+        } else {
+            Iterable iterable2 = (List) ((Lazy) KIT_B_SOUNDS).getValue();
+            ArrayList arrayList2 = new ArrayList(IterableUtils.sizeOrDefault(iterable2, 10));
+            for (NamedId namedId : (Iterable<NamedId>) iterable2) {
+                arrayList2.add(Integer.valueOf(namedId.id));
+            }
+            return arrayList2;
+        }
+    }
+}

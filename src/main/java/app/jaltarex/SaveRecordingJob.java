@@ -1,0 +1,68 @@
+package app.jaltarex;
+
+import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
+
+import java.util.ArrayList;
+
+import app.records.RecordDao;
+import app.records.Recording;
+
+/**
+ * A coroutine step that writes the recorded beats under the current title in one database
+ * transaction.
+ */
+public final class SaveRecordingJob extends v5.h_2 implements B5.p_2 {
+    public final RecordingSession session;
+
+    public SaveRecordingJob(RecordingSession manager, t5.d_2 continuation) {
+        super(2, continuation);
+        this.session = manager;
+    }
+
+    @Override
+    public Object g(Object scope, Object continuation) {
+        return ((SaveRecordingJob) j((M5.u_2) scope, (t5.d_2) continuation)).m(p5.l_2.a);
+    }
+
+    @Override
+    public final t5.d_2 j(Object scope, t5.d_2 continuation) {
+        return new SaveRecordingJob(this.session, continuation);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        c1.c_2.B(result);
+
+        RecordingSession manager = this.session;
+
+        RecordDao database = manager.database;
+
+        ArrayList records = manager.records;
+
+        String title = manager.recordingTitle;
+
+        // The title must be set before saving; otherwise this throws instead of writing untitled
+        // rows.
+        if (title == null) {
+            C5.i.k("recordingTitle");
+            throw null;
+        }
+
+        Recording titleRecord = new Recording(title);
+
+        PlayMenuDatabase_Impl db = ((PlayMenuDatabase_Impl) database.db);
+        // Opens a transaction. Only the commit mark before end makes the writes stick. If the
+        // insert throws, the transaction is ended without the mark, so nothing is saved.
+        db.c();
+        try {
+            b6.b_2.O(database, records, titleRecord);
+
+            db.n();
+        } finally {
+            db.j();
+        }
+
+
+        return p5.l_2.a;
+    }
+}

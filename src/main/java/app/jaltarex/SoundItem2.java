@@ -1,0 +1,41 @@
+package app.jaltarex;
+
+import com.google.android.gms.internal.ads.rr;
+
+/**
+ * A list entry identified only by its resource id. Equality and hash use res alone, so duplicates
+ * with the same id collapse in sets.
+ */
+public final class SoundItem2 extends b6.b_2 {
+
+    public final int res;
+
+    public SoundItem2(int res) {
+        super(5);
+        this.res = res;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof SoundItem2)) {
+                return false;
+            }
+            SoundItem2 soundItem = (SoundItem2) obj;
+            if (this.res != soundItem.res) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.res;
+    }
+
+    @Override
+    public String toString() {
+        return rr.o(new StringBuilder("Sound(res="), this.res, ")");
+    }
+}

@@ -1,0 +1,42 @@
+package app.jaltarex;
+
+import checks.Checks;
+
+import lazy.AudioLoop;
+
+import core.Lazy;
+import core.LazyMode;
+
+import java.util.Map;
+
+public abstract class SoundLibrary {
+    public static final Object SOUNDS;
+
+    static {
+        SOUNDS = AudioLoop.lazyOf(LazyMode.NONE, new PresetSupplier(7));
+    }
+
+    /**
+     * Throws when the name is null or not in the library.
+     */
+    public static String getFileName(String soundName) {
+        Checks.checkParameter(soundName, "soundName");
+        Object sound = getSounds().get(soundName);
+        Checks.checkNotNull(sound);
+        return ((SoundItem) sound).fileName;
+    }
+
+    /**
+     * Throws when the name is null or unknown. Never returns null.
+     */
+    public static SoundItem getSound(String name) {
+        Checks.checkParameter(name, "name");
+        Object sound = getSounds().get(name);
+        Checks.checkNotNull(sound);
+        return (SoundItem) sound;
+    }
+
+    public static Map getSounds() {
+        return (Map) ((Lazy) SOUNDS).getValue();
+    }
+}

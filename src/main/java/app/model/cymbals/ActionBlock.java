@@ -1,0 +1,93 @@
+package app.model.cymbals;
+
+import callbacks.Callback1;
+import common.UnitValue;
+import coroutine.Resumable;
+import dialog.DialogHandle;
+import app.jaltarex.ItemBinder;
+import holders.HolderConfig;
+import app.edit.listeners.EditClickHandler;
+import app.edit.listeners.ImageViewHolderConstructor;
+import persist.StoreCalls;
+import recycler.ItemAdapter;
+import setup.ListSetup;
+import app.evvitra.sync.EvviTraViewModel;
+import app.evvitra.sync.SelectEvviTraStep;
+import util.Checks;
+import util.FunctionChecks;
+import util.NoteEvent;
+
+import com.drabetor.edit.ui.EditFragment;
+import com.drabetor.edit.ui.edit.EditActivity;
+
+import java.util.ArrayList;
+
+/**
+ * One Callback1 type for three unrelated callbacks. kind fixes what target, extra and the invoke
+ * argument must be, and a wrong pairing fails with a ClassCastException.
+ */
+public final class ActionBlock implements Callback1 {
+    public final int kind;
+    public final Object extra;
+    public final Object target;
+
+
+    public ActionBlock(Object target, int kind, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    public final Object invoke(Object obj) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        Object extra = this.extra;
+        Object target = this.target;
+        // kind selects which callback body runs
+        switch (this.kind) {
+            case 0: {
+                Resumable continuation = (Resumable) obj;
+                // Kind 0 expects target to be a CymbalStore and extra an ArrayList of items, and
+                // passes the caller's continuation through to storeAll.
+                return StoreCalls.storeAll((CymbalStore) target, (ArrayList) extra, continuation);
+            }
+            case 1: {
+                ListSetup it = (ListSetup) obj;
+                ItemAdapter adapter = (ItemAdapter) target;
+                EditFragment editFragment = (EditFragment) extra;
+                Checks.checkNotNullParameter(editFragment, "this$0");
+                Checks.checkNotNullParameter(it, "$this$setup");
+                it.adapter = adapter;
+                // Holders are registered under the Integer class name, so this layout only binds
+                // items of type Integer.
+                String modelName = Integer.class.getName();
+                HolderConfig configureHolder = new HolderConfig(it, modelName);
+                ImageViewHolderConstructor holderConstructor = ImageViewHolderConstructor.CONSTRUCTOR;
+                ItemBinder binder = new ItemBinder(1);
+                configureHolder.holderConstructor = holderConstructor;
+                configureHolder.binder = binder;
+                EditClickHandler clickHandler = new EditClickHandler(editFragment, 0);
+                // The click handler must take exactly two arguments, and this check is made before
+                // it is stored as the listener.
+                FunctionChecks.checkArity(2, clickHandler);
+                configureHolder.listener = clickHandler;
+                it.addHolder(2131558462, configureHolder);
+                return unitValue;
+            }
+            default: {
+                DialogHandle dialog = (DialogHandle) obj;
+                int sequence = EditActivity.sequence;
+                EditActivity activity = (EditActivity) target;
+                Checks.checkNotNullParameter(activity, "this$0");
+                NoteEvent selection = (NoteEvent) extra;
+                Checks.checkNotNullParameter(dialog, "it");
+                EvviTraViewModel viewModel = activity.getViewModel();
+                // The selection value must be a non-null String naming the drum set, otherwise the
+                // cast or the check below throws.
+                String name = (String) selection.value;
+                Checks.checkNotNullParameter(name, "newEvviTra");
+                viewModel.launchInScope(viewModel, new SelectEvviTraStep(viewModel, name, null));
+                return unitValue;
+            }
+        }
+    }
+}

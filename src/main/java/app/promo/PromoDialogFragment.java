@@ -1,0 +1,175 @@
+package app.promo;
+
+import lang.Checks;
+
+import binding.ViewBindings;
+
+import app.edit.listeners.DialogShowListener;
+
+import clicks.ButtonBinder;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import fragments.BaseDialogFragment;
+
+import ui.Messages;
+
+import views.DialogPlayMenuBinding;
+
+/**
+ * `binding` is non-null only from onCreateView until onDestroyView.
+ */
+public final class PromoDialogFragment extends BaseDialogFragment {
+    public DialogPlayMenuBinding binding;
+
+    /**
+     * Requires a live binding. A call after onDestroyView fails the non-null checks.
+     */
+    public final void bindButtons() {
+        DialogPlayMenuBinding storeBinding = this.binding;
+        Checks.requireNotNull(storeBinding);
+        ButtonBinder.bind((Button) storeBinding.storeButton, new LinkClickListener(this, 0));
+        DialogPlayMenuBinding facebookBinding = this.binding;
+        Checks.requireNotNull(facebookBinding);
+        ButtonBinder.bind((Button) facebookBinding.facebookButton, new LinkClickListener(this, 1));
+        DialogPlayMenuBinding xBinding = this.binding;
+        Checks.requireNotNull(xBinding);
+        ButtonBinder.bind((Button) xBinding.xButton, new LinkClickListener(this, 2));
+        DialogPlayMenuBinding youtubeBinding = this.binding;
+        Checks.requireNotNull(youtubeBinding);
+        ButtonBinder.bind((Button) youtubeBinding.youtubeButton, new LinkClickListener(this, 3));
+        DialogPlayMenuBinding websiteBinding = this.binding;
+        Checks.requireNotNull(websiteBinding);
+        ButtonBinder.bind((TextView) websiteBinding.websiteText, new LinkClickListener(this, 4));
+        DialogPlayMenuBinding closeBinding = this.binding;
+        Checks.requireNotNull(closeBinding);
+        ButtonBinder.bind((Button) closeBinding.closeButton, new LinkClickListener(this, 5));
+    }
+
+    /**
+     * If no activity can handle the VIEW intent, a message is shown instead of letting the
+     * exception escape.
+     */
+    public final void openUri(Uri uri) {
+        try {
+            startActivity(new Intent("android.intent.action.VIEW", uri));
+        } catch (ActivityNotFoundException unused) {
+            Messages.show("No internet connection.");
+        }
+    }
+
+    @Override // fragments.BaseDialogFragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Checks.requireParameter(inflater, "inflater");
+        // missingId is set before each lookup, so the exception at the end names the first
+        // required view that was not found.
+        View view = inflater.inflate(2131558452, container, false);
+        int missingId = 2131361909;
+        Button facebookButton = (Button) ViewBindings.findView(view, 2131361909);
+        if (facebookButton != null) {
+            missingId = 2131361911;
+            Button storeButton = (Button) ViewBindings.findView(view, 2131361911);
+            if (storeButton != null) {
+                missingId = 2131361928;
+                Button xButton = (Button) ViewBindings.findView(view, 2131361928);
+                if (xButton != null) {
+                    missingId = 2131361929;
+                    Button youtubeButton = (Button) ViewBindings.findView(view, 2131361929);
+                    if (youtubeButton != null) {
+                        missingId = 2131361993;
+                        Button closeButton = (Button) ViewBindings.findView(view, 2131361993);
+                        if (closeButton != null) {
+                            missingId = 2131362099;
+                            // These views are only checked for presence and are not kept in the
+                            // binding.
+                            if (((LinearLayout) ViewBindings.findView(view, 2131362099)) != null) {
+                                missingId = 2131362370;
+                                if (((TextView) ViewBindings.findView(view, 2131362370)) != null) {
+                                    missingId = 2131362372;
+                                    if (((TextView) ViewBindings.findView(view, 2131362372)) != null) {
+                                        missingId = 2131362373;
+                                        if (((TextView) ViewBindings.findView(view, 2131362373)) != null) {
+                                            missingId = 2131362375;
+                                            TextView websiteText = (TextView) ViewBindings.findView(view, 2131362375);
+                                            if (websiteText != null) {
+                                                DialogPlayMenuBinding newBinding = new DialogPlayMenuBinding();
+                                                newBinding.root = (ConstraintLayout) view;
+                                                newBinding.facebookButton = facebookButton;
+                                                newBinding.storeButton = storeButton;
+                                                newBinding.xButton = xButton;
+                                                newBinding.youtubeButton = youtubeButton;
+                                                newBinding.closeButton = closeButton;
+                                                newBinding.websiteText = websiteText;
+                                                this.binding = newBinding;
+                                                Dialog dialog = this.dialog;
+                                                if (dialog != null) {
+                                                    Window window = dialog.getWindow();
+                                                    if (window != null) {
+                                                        // Gives the window a transparent background and sets
+                                                        // flag 8, which is FLAG_NOT_FOCUSABLE, with the same
+                                                        // value as mask.
+                                                        window.setBackgroundDrawable(new ColorDrawable(0));
+                                                        window.setFlags(8, 8);
+                                                        // Copies the host activity's system UI visibility so
+                                                        // the system bars do not change while the dialog
+                                                        // shows.
+                                                        window.getDecorView().setSystemUiVisibility(requireActivity().getWindow().getDecorView().getSystemUiVisibility());
+                                                        WindowManager.LayoutParams attributes = window.getAttributes();
+                                                        // -1 is MATCH_PARENT, so the window fills the screen
+                                                        // in both directions.
+                                                        attributes.height = -1;
+                                                        attributes.width = -1;
+                                                    }
+                                                }
+                                                Dialog shownDialog = this.dialog;
+                                                if (shownDialog != null) {
+                                                    shownDialog.setOnShowListener(new DialogShowListener(this, 2));
+                                                }
+                                                // Buttons are bound here and again in onViewCreated.
+                                                // Both calls run against the same binding.
+                                                bindButtons();
+                                                DialogPlayMenuBinding dialogPlayMenuBinding = this.binding;
+                                                Checks.requireNotNull(dialogPlayMenuBinding);
+                                                ConstraintLayout constraintLayout = (ConstraintLayout) dialogPlayMenuBinding.root;
+                                                Checks.requireValue(constraintLayout, "getRoot(...)");
+                                                return constraintLayout;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override // fragments.BaseDialogFragment
+    public final void onViewCreated(View view) {
+        Checks.requireParameter(view, "view");
+        bindButtons();
+    }
+
+    @Override // fragments.BaseDialogFragment
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Clears the binding so the views are not held after the view is destroyed.
+        this.binding = null;
+    }
+}

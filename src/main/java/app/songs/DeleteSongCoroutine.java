@@ -1,0 +1,67 @@
+package app.songs;
+
+import functions.TwoArgFunction;
+
+import coroutines.CoroutineScope;
+
+import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
+
+import core.UnitValue;
+
+import lambdas.SuspendLambda;
+
+import state.AppState;
+
+import playback.AudioLoop;
+
+import cachedao.CacheDao;
+
+import roomdb.BaseDatabase;
+
+/**
+ * Deletes one cached entry by title inside a single database transaction, run as a coroutine body.
+ */
+public final class DeleteSongCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final SongListViewModel viewModel;
+    public final String title;
+
+    public DeleteSongCoroutine(SongListViewModel songListViewModel, String str, suspend.Continuation continuation) {
+        this.viewModel = songListViewModel;
+        this.title = str;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance bound to the given continuation, so the captured view
+        // model and title are reused but no run state is shared.
+        DeleteSongCoroutine coroutine = (DeleteSongCoroutine) create((CoroutineScope) obj, (suspend.Continuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final suspend.Continuation create(Object obj, suspend.Continuation continuation) {
+        return new DeleteSongCoroutine(this.viewModel, this.title, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AppState.checkResult(obj);
+        SongListViewModel songListViewModel = this.viewModel;
+        String title = this.title;
+        CacheDao cacheDao = songListViewModel.cacheDatabase;
+        BaseDatabase database = (PlayMenuDatabase_Impl) cacheDao.database;
+        // The transaction is always closed in the finally block; if deleteEntry throws,
+        // markSuccessful is skipped and the delete rolls back.
+        database.beginTransaction();
+        try {
+            AudioLoop.deleteEntry(cacheDao, title);
+            database.markSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,79 @@
+package app.songs;
+
+import sqlite.Statement;
+
+import functions.TwoArgFunction;
+
+import coroutines.CoroutineScope;
+
+import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
+
+import core.UnitValue;
+
+import lambdas.SuspendLambda;
+
+import state.AppState;
+
+import roomdb.BaseDatabase;
+
+import songdao.Song;
+import songdao.SongDao;
+import songdao.SongInsertAdapter;
+
+/**
+ * Inserts one song through the DAO's prepared insert statement inside a transaction.
+ */
+public final class InsertSongCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final SongListViewModel viewModel;
+    public final Song song;
+
+    public InsertSongCoroutine(SongListViewModel songListViewModel, Song song, suspend.Continuation continuation) {
+        this.viewModel = songListViewModel;
+        this.song = song;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        InsertSongCoroutine coroutine = (InsertSongCoroutine) create((CoroutineScope) obj, (suspend.Continuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final suspend.Continuation create(Object obj, suspend.Continuation continuation) {
+        return new InsertSongCoroutine(this.viewModel, this.song, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AppState.checkResult(obj);
+        SongListViewModel songListViewModel = this.viewModel;
+        Song song = this.song;
+        SongDao songDao = songListViewModel.songDatabase;
+        BaseDatabase database = (PlayMenuDatabase_Impl) songDao.database;
+        // Checked before the transaction opens, so a call on a disallowed thread fails without
+        // starting one.
+        database.checkThread();
+        database.beginTransaction();
+        try {
+            SongInsertAdapter adapter = (SongInsertAdapter) songDao.insertAdapter;
+            // The acquired statement is released in its own finally block, before the transaction
+            // ends, so it is returned even when bind or execute throws.
+            Statement statement = adapter.acquire();
+            try {
+                adapter.bind(statement, song);
+                statement.execute();
+            } finally {
+                adapter.release(statement);
+            }
+            // Reached only if execute returned normally; otherwise endTransaction rolls the insert
+            // back.
+            database.markSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,103 @@
+package com.torvirel.edit.data.db;
+
+import callback.OpenHelperCallback;
+
+import helper.HelperConfiguration;
+
+import local.CymbalDao;
+import local.DrumSetDao;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import schema.SchemaDelegate;
+
+import sqlite.SqlOpenHelper;
+
+import storage.DatabaseConfig;
+import storage.TableTracker;
+
+public final class AppDatabase_Impl extends AppDatabase {
+    public volatile CymbalDao _cymbalDao;
+
+    public volatile DrumSetDao _evviTraDao;
+
+    /**
+     * Tracks changes on the "cymbals" and "default_drum_set" tables, with no shadow tables and no
+     * views.
+     */
+    @Override
+    public final TableTracker createTableTracker() {
+        final HashMap shadowTablesMap = new HashMap<>(0);
+        final HashMap viewTables = new HashMap<>(0);
+        return new TableTracker(this, shadowTablesMap, viewTables, "cymbals", "default_drum_set");
+    }
+
+    @Override
+    public final SqlOpenHelper createOpenHelper(DatabaseConfig config) {
+        // Schema version 1; the two hash strings identify the schema, so any change to the tables
+        // must come with new hashes.
+        final OpenHelperCallback _openCallback = new OpenHelperCallback(config, new SchemaDelegate(this, 1), "68ba833ff86302f8cb382e125077d250", "145a675c85ae0d7fa509b8a0feab23fc");
+        final Context context_ = config.context;
+        final HelperConfiguration configuration = new HelperConfiguration(context_, config.name, _openCallback, false);
+        return config.helperFactory.create(configuration);
+    }
+
+    @Override
+    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+        return new ArrayList();
+    }
+
+    @Override
+    public final Set getAutoMigrationSpecs() {
+        return new HashSet();
+    }
+
+    @Override
+    public final Map getTypeConverters() {
+        // Each DAO is listed with an empty converter list, so neither needs type converters.
+        final HashMap<Class<?>, List<Class<?>>> map_ = new HashMap<Class<?>, List<Class<?>>>();
+        map_.put(CymbalDao.class, Collections.emptyList());
+        map_.put(DrumSetDao.class, Collections.emptyList());
+        return map_;
+    }
+
+    @Override
+    public final CymbalDao getCymbalDao() {
+        // Double-checked lazy init: the volatile field makes the unlocked read see a fully built
+        // DAO, and the second check under the lock stops two threads from each building one.
+        if (_cymbalDao != null) {
+            return _cymbalDao;
+        } else {
+            synchronized (this) {
+                if(_cymbalDao == null) {
+                    _cymbalDao = new CymbalDao(this);
+                }
+                return _cymbalDao;
+            }
+        }
+    }
+
+    @Override
+    public final DrumSetDao getEvviTraDao() {
+        // Same double-checked pattern as getCymbalDao, guarded by the same monitor.
+        if (_evviTraDao != null) {
+            return _evviTraDao;
+        } else {
+            synchronized (this) {
+                if(_evviTraDao == null) {
+                    _evviTraDao = new DrumSetDao(this, 0);
+                }
+                return _evviTraDao;
+            }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.torvirel.edit.data.db;
+
+import callback.OpenHelperCallback;
+
+import helper.HelperConfiguration;
+
+import local.InsertAdapter;
+import local.SqlStatement;
+import local.UpdateAdapter;
+
+import records.RecordDetailDao;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import schema.SchemaDelegate;
+
+import songs.SongDao;
+
+import sqlite.SqlOpenHelper;
+
+import storage.DatabaseConfig;
+import storage.TableTracker;
+
+public final class PlayMenuDatabase_Impl extends PlayMenuDatabase {
+    public volatile SongDao _songDao;
+
+    public volatile RecordDetailDao _recordDetailDao;
+
+    @Override
+    public final TableTracker createTableTracker() {
+        final HashMap shadowTablesMap = new HashMap<>(0);
+        final HashMap viewTables = new HashMap<>(0);
+        // Tracks changes on "songs", "recordings" and "record_details"; a query on any other table
+        // will not trigger invalidation.
+        return new TableTracker(this, shadowTablesMap, viewTables, "songs", "recordings", "record_details");
+    }
+
+    @Override
+    public final SqlOpenHelper createOpenHelper(DatabaseConfig config) {
+        // Schema version 2, with the identity hashes checked when the file is opened.
+        final OpenHelperCallback _openCallback = new OpenHelperCallback(config, new SchemaDelegate(this, 2), "c6c0bd9fdf7672eb2bdd232704446784", "66a572e57c3e9c71e01ac58643da4bd7");
+        final Context context_ = config.context;
+        final HelperConfiguration configuration = new HelperConfiguration(context_, config.name, _openCallback, false);
+        return config.helperFactory.create(configuration);
+    }
+
+    @Override
+    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+        return new ArrayList();
+    }
+
+    @Override
+    public final Set getAutoMigrationSpecs() {
+        return new HashSet();
+    }
+
+    @Override
+    public final Map getTypeConverters() {
+        final HashMap<Class<?>, List<Class<?>>> map_ = new HashMap<Class<?>, List<Class<?>>>();
+        map_.put(RecordDetailDao.class, Collections.emptyList());
+        map_.put(SongDao.class, Collections.emptyList());
+        return map_;
+    }
+
+    @Override
+    public final SongDao getSongDao() {
+        // Double-checked lazy init on a volatile field; the SongDao is built only once, under the
+        // lock.
+        if (_songDao != null) {
+            return _songDao;
+        } else {
+            synchronized (this) {
+                if(_songDao == null) {
+                    final SongDao songDao = new SongDao(this, 0);
+                    this._songDao = songDao;
+                }
+                return _songDao;
+            }
+        }
+    }
+
+    @Override
+    public final RecordDetailDao getRecordDetailDao() {
+        if (_recordDetailDao != null) {
+            return _recordDetailDao;
+        } else {
+            synchronized (this) {
+                // The DAO is fully wired before it is published to the volatile field, so no
+                // thread sees it half built.
+                if(_recordDetailDao == null) {
+                    RecordDetailDao dao = new RecordDetailDao();
+                    dao.database = this;
+                    dao.insertAdapter = new InsertAdapter(this, 2);
+                    // built but never kept
+                    new UpdateAdapter(this, 2);
+                    dao.updateAdapter = new UpdateAdapter(this, 3);
+                    dao.statement = new SqlStatement(this, 3);
+                    _recordDetailDao = dao;
+                }
+                return _recordDetailDao;
+            }
+        }
+    }
+}
