@@ -1,4 +1,4 @@
-package com.torvirel.edit.data.db;
+package com.drabetor.edit.data.db;
 
 import callback.OpenHelperCallback;
 
