@@ -1,0 +1,31 @@
+package coroutines;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+import scopes.ContextScope;
+
+/** Thin alias of kotlinx.coroutines' builders: launch, CoroutineScope(context) and Job(). */
+public final class Builders {
+    private Builders() {
+    }
+
+    /** {@code mask} is the default-arguments mask of the decompiled call: a null context means none. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
+
+    public static ContextScope scopeOf(CoroutineContext context) {
+        return new ContextScope(context);
+    }
+
+    public static CompletableJob newJob() {
+        return JobKt.Job(null);
+    }
+}

@@ -1,0 +1,7 @@
+package functions;
+
+import kotlin.jvm.functions.Function2;
+
+/** Thin alias of kotlin.jvm.functions.Function2. */
+public interface TwoArgFunction extends Function2 {
+}
