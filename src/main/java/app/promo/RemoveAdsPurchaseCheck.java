@@ -4,11 +4,11 @@ import functions.TwoArgFunction;
 
 import lang.Checks;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.edit.listeners.PlayStateHandler;
 
-import billing.BillingConnection;
+import com.android.billingclient.api.BillingClient;
 
 import com.android.billingclient.api.Purchase;
 
@@ -21,7 +21,7 @@ import core.UnitValue;
 
 import lambdas.SuspendLambda;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import results.ResultChecks;
 
@@ -95,10 +95,10 @@ public final class RemoveAdsPurchaseCheck extends SuspendLambda implements TwoAr
         } else {
             adsRemoved = false;
         }
-        this.listener.update(Boolean.valueOf(adsRemoved));
+        this.listener.invoke(Boolean.valueOf(adsRemoved));
         // The listener is updated before the connection is ended. If the connection was never set,
         // this throws after the update.
-        BillingConnection connection = com.bumptech.glide.d_2.g;
+        BillingClient connection = com.bumptech.glide.d_2.g;
         if (connection != null) {
             connection.endConnection();
             return UnitValue.INSTANCE;

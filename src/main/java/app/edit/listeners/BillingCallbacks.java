@@ -5,6 +5,10 @@ import android.widget.TextView;
 
 import androidx.lifecycle.o0_2;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+
 import com.drabetor.edit.ui.SubscriptionActivity;
 
 import java.util.ArrayList;
@@ -44,45 +48,33 @@ public final class BillingCallbacks implements w1.k_2 {
                     O3.a_2.z(debugMessage);
                     return;
                 } else if (!arrayList.isEmpty()) {
-                    w1.j_2 productDetails = (w1.j_2) arrayList.get(0);
-                    List offers = productDetails.h;
-                    w1.i offer;
+                    ProductDetails productDetails = (ProductDetails) arrayList.get(0);
+                    List offers = productDetails.getSubscriptionOfferDetails();
+                    ProductDetails.SubscriptionOfferDetails offer;
                     String offerToken;
-                    if (offers == null || (offer = (w1.i) offers.get(0)) == null || (offerToken = offer.a) == null) {
+                    if (offers == null || (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) == null || (offerToken = offer.getOfferToken()) == null) {
                         offerToken = "";
                     }
-                    m3.a_2 paramsBuilder = new m3.a_2(9);
-                    paramsBuilder.u = productDetails;
-                    if (productDetails.a() != null) {
-                        productDetails.a().getClass();
-                        String defaultToken = productDetails.a().a;
-                        if (defaultToken != null) {
-                            paramsBuilder.v = defaultToken;
-                        }
-                    }
+                    BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                    paramsBuilder.setProductDetails(productDetails);
                     if (TextUtils.isEmpty(offerToken)) {
                         throw new IllegalArgumentException("offerToken can not be empty");
                     }
-                    paramsBuilder.v = offerToken;
-                    ArrayList productParams = new ArrayList<>(a.a_2.s(new w1.d_2(paramsBuilder)));
+                    paramsBuilder.setOfferToken(offerToken);
+                    ArrayList productParams = new ArrayList<>(Arrays.asList(paramsBuilder.build()));
                     boolean empty = productParams.isEmpty();
                     if (empty) {
                         throw new IllegalArgumentException("Details of the products must be provided.");
                     }
-                    productParams.forEach(new w1.v_2());
-                    w1.e_2 flowParams = new w1.e_2();
-                    flowParams.a = !empty && !((w1.d_2) productParams.get(0)).a.b.optString("packageName").isEmpty();
+                    BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(productParams).build();
                     boolean hasOldPurchase = !(TextUtils.isEmpty(null) && TextUtils.isEmpty(null));
                     boolean noExternalId = TextUtils.isEmpty(null);
                     if (hasOldPurchase && !noExternalId) {
                         throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
                     }
-                    flowParams.b = new a0.q_2();
-                    flowParams.d = new ArrayList<>();
-                    flowParams.c = com.google.android.gms.internal.play_billing.B_2.l(productParams);
-                    w1.b_2 client = subscriptionActivity.billingClient;
+                    BillingClient client = subscriptionActivity.billingClient;
                     if (client != null) {
-                        client.d(subscriptionActivity, flowParams);
+                        client.launchBillingFlow(subscriptionActivity, flowParams);
                         return;
                     } else {
                         C5.i.k("billingClient");
@@ -102,16 +94,16 @@ public final class BillingCallbacks implements w1.k_2 {
                     C5.i.e(debugMessage, "getDebugMessage(...)");
                     O3.a_2.z(debugMessage);
                 } else if (!arrayList.isEmpty()) {
-                    List offers = ((w1.j_2) arrayList.get(0)).h;
-                    w1.i offer;
-                    w1.h_2 pricingPhase = null;
-                    ArrayList pricingPhases = (offers == null || (offer = (w1.i) offers.get(0)) == null || offer.b == null) ? null : offer.b.a;
+                    List offers = ((ProductDetails) arrayList.get(0)).getSubscriptionOfferDetails();
+                    ProductDetails.SubscriptionOfferDetails offer;
+                    ProductDetails.PricingPhase pricingPhase = null;
+                    List pricingPhases = (offers == null || (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) == null || offer.getPricingPhases() == null) ? null : offer.getPricingPhases().getPricingPhaseList();
                     if (pricingPhases != null) {
-                        pricingPhase = (w1.h_2) pricingPhases.get(0);
+                        pricingPhase = (ProductDetails.PricingPhase) pricingPhases.get(0);
                     }
                     TextView view = subscriptionActivity.buttonPurchase;
                     if (view != null) {
-                        String price = pricingPhase != null ? pricingPhase.a : null;
+                        String price = pricingPhase != null ? pricingPhase.getFormattedPrice() : null;
                         view.setText(String.format("%s/Month", Arrays.copyOf(new Object[]{price}, 1)));
                         return;
                     }

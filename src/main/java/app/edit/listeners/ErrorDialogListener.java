@@ -3,13 +3,20 @@ package app.edit.listeners;
 import android.content.Context;
 import android.graphics.Typeface;
 
-public final class ErrorDialogListener implements E4.a_2 {
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
+import es.dmoral.toasty.Toasty;
+
+public final class ErrorDialogListener implements ConsentForm.OnConsentFormDismissedListener {
     @Override
-    public final void a(E4.d_2 error) {
+    public final void onConsentFormDismissed(FormError error) {
         if (error != null) {
             Context context = x1.a_2.l();
-            Typeface typeface = n5.a_2.a_3;
-            n5.a_2.a(context, "An error occurred, please check back again later.", a.a_2.k(context, 2131230949), com.bumptech.glide.f_2.l(context, 2131100475), com.bumptech.glide.f_2.l(context, 2131099716), 0).show();
+            Toasty.custom(context, "An error occurred, please check back again later.", AppCompatResources.getDrawable(context, 2131230949), ContextCompat.getColor(context, 2131100475), ContextCompat.getColor(context, 2131099716), 0, true, true).show();
         }
     }
 }

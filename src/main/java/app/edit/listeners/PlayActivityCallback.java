@@ -5,10 +5,10 @@ import com.drabetor.edit.ui.PlayActivity;
 
 import adapi.AdRequestWrapper;
 import ads.AdsManager;
-import binding.PlayBinding;
+import databinding.PlayBinding;
 import callbacks.AdLoadCallback;
 import functions.NoArgFunction;
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import launch.Launcher;
 import requests.AdRequestBuilder;
 import runtime.Checks;
@@ -64,7 +64,7 @@ public final class PlayActivityCallback implements NoArgFunction {
                     if (!adStatus.isAdFree()) {
                         String str2 = playActivity.getString(2131886110);
                         AdRequestBuilder builder2 = new AdRequestBuilder(8);
-                        FullScreenAd.load(playActivity, str2, new AdRequestWrapper(builder2), new AdLoadCallback());
+                        InterstitialAd.load(playActivity, str2, new AdRequestWrapper(builder2), new AdLoadCallback());
                     }
                 }
                 break;

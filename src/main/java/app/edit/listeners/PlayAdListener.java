@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.Gq;
-import com.google.android.gms.internal.ads.va;
 import com.drabetor.edit.ui.PlayActivity;
 
 import adapi.AdListenerBase;
@@ -14,16 +11,12 @@ import adapi.AdRequestWrapper;
 import ads.AdsManager;
 import callbacks.AdLoadCallback;
 import errors.AdFailure;
-import interstitial.FullScreenAd;
-import logging.AdLog;
-import mediation.MediationListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import requests.AdRequestBuilder;
 import runtime.Checks;
-import threads.ThreadChecks;
 
 /**
- * Type 0 targets a PlayActivity, 1 any Activity, and 2 (the mediation constructor) forwards events
- * to a MediationListener.
+ * Type 0 targets a PlayActivity and 1 any Activity.
  */
 public final class PlayAdListener extends AdListenerBase {
     public final int type;
@@ -34,13 +27,6 @@ public final class PlayAdListener extends AdListenerBase {
         this.target = activity;
     }
 
-    /**
-     * The adapter argument is not stored; only the listener is kept.
-     */
-    public PlayAdListener(AbstractAdViewAdapter abstractAdViewAdapter, MediationListener mediationListener) {
-        this.type = 2;
-        this.target = mediationListener;
-    }
 
     @Override
     public final void onAdClosed() {
@@ -53,7 +39,7 @@ public final class PlayAdListener extends AdListenerBase {
                     // Closing a full-screen ad preloads the next one unless the user is ad-free.
                     String str = context.getString(2131886110);
                     AdRequestBuilder builder = new AdRequestBuilder(8);
-                    FullScreenAd.load(context, str, new AdRequestWrapper(builder), new AdLoadCallback());
+                    InterstitialAd.load(context, str, new AdRequestWrapper(builder), new AdLoadCallback());
                 }
                 return;
 
@@ -65,25 +51,12 @@ public final class PlayAdListener extends AdListenerBase {
                 if (!AdsManager.adStatus.isAdFree()) {
                     String str = activity1.getString(2131886110);
                     AdRequestBuilder builder = new AdRequestBuilder(8);
-                    FullScreenAd.load(activity1, str, new AdRequestWrapper(builder), new AdLoadCallback());
+                    InterstitialAd.load(activity1, str, new AdRequestWrapper(builder), new AdLoadCallback());
                 }
                 return;
 
 
             default:
-                // Mediation path: the listener must be a Gq, and the forward must run on the main
-                // thread.
-                Gq gq = (Gq) ((MediationListener) this.target);
-                gq.getClass();
-                ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-                AdLog.debug("Adapter called onAdClosed.");
-                try {
-                    ((va) gq.u).c();
-                } catch (RemoteException remoteException) {
-                    // A failed remote call is logged and swallowed so the close event does not
-                    // crash the caller.
-                    AdLog.error("#007 Could not call remote method.", remoteException);
-                }
                 return;
         }
     }
@@ -99,7 +72,7 @@ public final class PlayAdListener extends AdListenerBase {
                 if (!AdsManager.adStatus.isAdFree()) {
                     String str = context.getString(2131886110);
                     AdRequestBuilder builder = new AdRequestBuilder(8);
-                    FullScreenAd.load(context, str, new AdRequestWrapper(builder), new AdLoadCallback());
+                    InterstitialAd.load(context, str, new AdRequestWrapper(builder), new AdLoadCallback());
                     return;
                 }
                 return;
@@ -110,13 +83,12 @@ public final class PlayAdListener extends AdListenerBase {
                 if (!AdsManager.adStatus.isAdFree()) {
                     String str = activityContext.getString(2131886110);
                     AdRequestBuilder builder = new AdRequestBuilder(8);
-                    FullScreenAd.load(activityContext, str, new AdRequestWrapper(builder), new AdLoadCallback());
+                    InterstitialAd.load(activityContext, str, new AdRequestWrapper(builder), new AdLoadCallback());
                     return;
                 }
                 return;
 
 
-            // Mediation listeners ignore load failures here.
             default:
                 return;
         }
@@ -136,15 +108,6 @@ public final class PlayAdListener extends AdListenerBase {
                 break;
 
             default:
-                Gq gq = (Gq) ((MediationListener) this.target);
-                gq.getClass();
-                ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-                AdLog.debug("Adapter called onAdOpened.");
-                try {
-                    ((va) gq.u).r();
-                } catch (RemoteException remoteException) {
-                    AdLog.error("#007 Could not call remote method.", remoteException);
-                }
                 break;
         }
     }

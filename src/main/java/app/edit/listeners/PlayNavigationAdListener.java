@@ -11,11 +11,11 @@ import com.drabetor.edit.ui.edit.EditActivity;
 import adapi.AdListenerBase;
 import adapi.AdRequestWrapper;
 import ads.AdsManager;
-import binding.PlayBinding;
+import databinding.PlayBinding;
 import callbacks.AdLoadCallback;
 import errors.AdFailure;
 import helpers.AdHelper;
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import requests.AdRequestBuilder;
 import runtime.Checks;
 
@@ -54,7 +54,7 @@ public final class PlayNavigationAdListener extends AdListenerBase {
         if (!AdsManager.adStatus.isAdFree()) {
             String adUnitId = context.getString(2131886110);
 
-            FullScreenAd.load(context, adUnitId, new AdRequestWrapper(new AdRequestBuilder(8)), new AdLoadCallback());
+            InterstitialAd.load(context, adUnitId, new AdRequestWrapper(new AdRequestBuilder(8)), new AdLoadCallback());
         }
         // Type 0 opens the menu, 1 hides the banner and opens via AdHelper, others move from edit
         // back to play.
@@ -77,7 +77,7 @@ public final class PlayNavigationAdListener extends AdListenerBase {
                     throw null;
                 }
                 ((AdView) playBinding.adView).setVisibility(8);
-                AdHelper.open(pActivity, new OpenCallback());
+                AdHelper.open(pActivity, new VolumeDialogFragment());
                 return;
 
             // to Play
@@ -111,7 +111,7 @@ public final class PlayNavigationAdListener extends AdListenerBase {
         if (!AdsManager.adStatus.isAdFree()) {
             String adUnitId = context.getString(2131886110);
 
-            FullScreenAd.load(context, adUnitId, new AdRequestWrapper(new AdRequestBuilder(8)), new AdLoadCallback());
+            InterstitialAd.load(context, adUnitId, new AdRequestWrapper(new AdRequestBuilder(8)), new AdLoadCallback());
         }
         switch (type) {
             case 0:
@@ -131,7 +131,7 @@ public final class PlayNavigationAdListener extends AdListenerBase {
                     throw null;
                 }
                 ((AdView) playBinding.adView).setVisibility(8);
-                AdHelper.open(pActivity, new OpenCallback());
+                AdHelper.open(pActivity, new VolumeDialogFragment());
                 return;
 
             default:

@@ -8,19 +8,19 @@ import com.drabetor.edit.ui.SubscriptionActivity;
 public final class PurchaseCompletionCoroutine extends v5.h_2 implements B5.p_2 {
     public final SubscriptionActivity activity;
 
-    public PurchaseCompletionCoroutine(SubscriptionActivity subscriptionActivity, t5.d_2 continuation) {
+    public PurchaseCompletionCoroutine(SubscriptionActivity subscriptionActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = subscriptionActivity;
     }
 
     @Override
-    public final t5.d_2 j(Object obj, t5.d_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PurchaseCompletionCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        PurchaseCompletionCoroutine purchaseCompletionCoroutine = (PurchaseCompletionCoroutine) j((M5.u_2) obj, (t5.d_2) obj2);
+        PurchaseCompletionCoroutine purchaseCompletionCoroutine = (PurchaseCompletionCoroutine) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         p5.l_2 unit = p5.l_2.a;
         purchaseCompletionCoroutine.m(unit);
         return unit;

@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryProductDetailsParams;
+
 import com.drabetor.edit.ui.SubscriptionActivity;
 
 import java.util.ArrayList;
@@ -27,25 +30,25 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             case 0:
                 SubscriptionActivity subscriptionActivity = this.activity;
                 int i = SubscriptionActivity.$stable;
-                w1.b_2 client = subscriptionActivity.billingClient;
+                BillingClient client = subscriptionActivity.billingClient;
                 if (client == null) {
                     C5.i.k("billingClient");
                     throw null;
-                } else if (client.c()) {
+                } else if (client.isReady()) {
                     ArrayList arrayList = new ArrayList();
                     V3.v_2 product = new V3.v_2();
                     product.a = "remove_ads";
                     product.b = "subs";
                     arrayList.add(product.a());
-                    c0.b_2 paramsBuilder = new c0.b_2(25, false);
-                    paramsBuilder.t(arrayList);
-                    if (paramsBuilder.u == null) {
+                    QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
+                    paramsBuilder.setProductList(arrayList);
+                    if (arrayList.isEmpty()) {
                         throw new IllegalArgumentException("Product list must be set to a non empty list.");
                     }
-                    com.bumptech.glide.h_2 queryParams = new com.bumptech.glide.h_2(paramsBuilder, false);
-                    w1.b_2 readyClient = subscriptionActivity.billingClient;
+                    QueryProductDetailsParams queryParams = paramsBuilder.build();
+                    BillingClient readyClient = subscriptionActivity.billingClient;
                     if (readyClient != null) {
-                        readyClient.e(queryParams, new BillingCallbacks(subscriptionActivity, 0));
+                        readyClient.queryProductDetailsAsync(queryParams, new BillingCallbacks(subscriptionActivity, 0));
                         return;
                     } else {
                         C5.i.k("billingClient");
@@ -56,7 +59,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     a0.f_2 clientBuilder = new a0.f_2(subscriptionActivity);
                     clientBuilder.a = new a0.y_2();
                     clientBuilder.c = subscriptionActivity;
-                    (subscriptionActivity.billingClient = clientBuilder.a()).g(new TaggedDispatcher(subscriptionActivity, 25));
+                    (subscriptionActivity.billingClient = clientBuilder.a()).startConnection(new TaggedDispatcher(subscriptionActivity, 25));
                     return;
                 }
             case 1:

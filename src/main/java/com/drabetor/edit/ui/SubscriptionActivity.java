@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 import billing.BillingOutcome;
 import billing.PurchaseListener;
-import billing.StoreClient;
+import com.android.billingclient.api.BillingClient;
 
 import prefs.AdsManager;
 
@@ -42,9 +42,9 @@ import purchases.TokenParams;
 import runtime.Checks;
 
 public final class SubscriptionActivity extends CompatActivity implements PurchaseListener {
-    public static final int RESERVED = 0;
+    public static final int $stable = 0;
 
-    public StoreClient billingClient;
+    public BillingClient billingClient;
 
     public Button buttonPurchase;
 
@@ -97,7 +97,7 @@ public final class SubscriptionActivity extends CompatActivity implements Purcha
         ClientBuilder builder = new ClientBuilder(this);
         builder.pendingPurchases = new PendingPurchasesConfig();
         builder.listener = this;
-        StoreClient client = builder.build();
+        BillingClient client = builder.build();
         this.billingClient = client;
         // The client is kept in billingClient so onDestroy can end the connection.
         client.startConnection(new TaggedDispatcher(this, 25));
@@ -105,7 +105,7 @@ public final class SubscriptionActivity extends CompatActivity implements Purcha
 
     @Override
     public final void onDestroy() {
-        StoreClient client = this.billingClient;
+        BillingClient client = this.billingClient;
         if (client != null) {
             // Inside the non-null branch this check can never throw.
             if (client == null) {
@@ -159,7 +159,7 @@ public final class SubscriptionActivity extends CompatActivity implements Purcha
                                 }
                                 TokenParams params = new TokenParams(7);
                                 params.purchaseToken = purchaseToken;
-                                StoreClient client = this.billingClient;
+                                BillingClient client = this.billingClient;
                                 if (client == null) {
                                     Checks.throwUninitialized("billingClient");
                                     throw null;

@@ -1,0 +1,11 @@
+package androidx.lifecycle;
+
+/** Lifecycle KTX helpers under their R8 name: {@code e} is LifecycleOwner.lifecycleScope. */
+public final class o0_2 {
+    private o0_2() {
+    }
+
+    public static LifecycleCoroutineScope e(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+}
