@@ -2,7 +2,7 @@ package app.songs;
 
 import functions.TwoArgFunction;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
 
@@ -25,24 +25,24 @@ public final class DeleteSongCoroutine extends SuspendLambda implements TwoArgFu
     public final SongListViewModel viewModel;
     public final String title;
 
-    public DeleteSongCoroutine(SongListViewModel songListViewModel, String str, suspend.Continuation continuation) {
+    public DeleteSongCoroutine(SongListViewModel songListViewModel, String str, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.viewModel = songListViewModel;
         this.title = str;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the given continuation, so the captured view
         // model and title are reused but no run state is shared.
-        DeleteSongCoroutine coroutine = (DeleteSongCoroutine) create((CoroutineScope) obj, (suspend.Continuation) obj2);
+        DeleteSongCoroutine coroutine = (DeleteSongCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final suspend.Continuation create(Object obj, suspend.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DeleteSongCoroutine(this.viewModel, this.title, continuation);
     }
 

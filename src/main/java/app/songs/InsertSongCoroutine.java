@@ -1,10 +1,10 @@
 package app.songs;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import functions.TwoArgFunction;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
 
@@ -27,22 +27,22 @@ public final class InsertSongCoroutine extends SuspendLambda implements TwoArgFu
     public final SongListViewModel viewModel;
     public final Song song;
 
-    public InsertSongCoroutine(SongListViewModel songListViewModel, Song song, suspend.Continuation continuation) {
+    public InsertSongCoroutine(SongListViewModel songListViewModel, Song song, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.viewModel = songListViewModel;
         this.song = song;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        InsertSongCoroutine coroutine = (InsertSongCoroutine) create((CoroutineScope) obj, (suspend.Continuation) obj2);
+        InsertSongCoroutine coroutine = (InsertSongCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final suspend.Continuation create(Object obj, suspend.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new InsertSongCoroutine(this.viewModel, this.song, continuation);
     }
 
@@ -61,7 +61,7 @@ public final class InsertSongCoroutine extends SuspendLambda implements TwoArgFu
             SongInsertAdapter adapter = (SongInsertAdapter) songDao.insertAdapter;
             // The acquired statement is released in its own finally block, before the transaction
             // ends, so it is returned even when bind or execute throws.
-            Statement statement = adapter.acquire();
+            SupportSQLiteStatement statement = adapter.acquire();
             try {
                 adapter.bind(statement, song);
                 statement.execute();

@@ -4,7 +4,7 @@ import functions.TwoArgFunction;
 
 import checks.Checks;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
 
@@ -32,22 +32,22 @@ public final class SelectSongsCoroutine extends SuspendLambda implements TwoArgF
     public final SongListViewModel viewModel;
     public final ArrayList selected;
 
-    public SelectSongsCoroutine(SongListViewModel songListViewModel, ArrayList arrayList, suspend.Continuation continuation) {
+    public SelectSongsCoroutine(SongListViewModel songListViewModel, ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.viewModel = songListViewModel;
         this.selected = arrayList;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SelectSongsCoroutine coroutine = (SelectSongsCoroutine) create((CoroutineScope) obj, (suspend.Continuation) obj2);
+        SelectSongsCoroutine coroutine = (SelectSongsCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final suspend.Continuation create(Object obj, suspend.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SelectSongsCoroutine(this.viewModel, this.selected, continuation);
     }
 

@@ -2,12 +2,12 @@ package app.db.schema;
 
 import openhelper.OpenHelperDelegate;
 import validation.ValidationResult;
-import app.support.SupportSQLiteDatabase;
-import database.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.RoomDatabase;
 import tables.ColumnInfo;
-import tables.ForeignKey;
-import tables.Index;
-import tables.TableInfo;
+import androidx.room.util.TableInfo.ForeignKey;
+import androidx.room.util.TableInfo.Index;
+import androidx.room.util.TableInfo;
 
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -275,7 +275,7 @@ public final class DatabaseOpenDelegate extends OpenHelperDelegate {
     }
 
     @Override
-    public void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) throws IOException {
+    public void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
         switch (databaseId) {
             case 0:
                 // All three ids make the same call with the same argument. The switch only keeps
@@ -292,7 +292,7 @@ public final class DatabaseOpenDelegate extends OpenHelperDelegate {
     }
 
     @Override
-    public ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) throws IOException {
+    public ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
         switch (databaseId) {
             case 0:
                 // In each ColumnInfo the first value is the column's position in the table's
@@ -310,8 +310,8 @@ public final class DatabaseOpenDelegate extends OpenHelperDelegate {
                 dependencyForeignKeys.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                 dependencyForeignKeys.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
                 HashSet dependencyIndices = new HashSet(2);
-                dependencyIndices.add(new Index("index_Dependency_work_spec_id", Arrays.asList("work_spec_id")));
-                dependencyIndices.add(new Index("index_Dependency_prerequisite_id", Arrays.asList("prerequisite_id")));
+                dependencyIndices.add(new Index("index_Dependency_work_spec_id", false, Arrays.asList("work_spec_id")));
+                dependencyIndices.add(new Index("index_Dependency_prerequisite_id", false, Arrays.asList("prerequisite_id")));
                 TableInfo dependencyExpected = new TableInfo("Dependency", dependencyColumns, dependencyForeignKeys, dependencyIndices);
                 // TableInfo.read looks the table up by this exact name, which must be the name
                 // used in createAllTables.
@@ -358,8 +358,8 @@ public final class DatabaseOpenDelegate extends OpenHelperDelegate {
                 // stays empty.
                 HashSet workSpecForeignKeys = new HashSet(0);
                 HashSet workSpecIndices = new HashSet(2);
-                workSpecIndices.add(new Index("index_WorkSpec_schedule_requested_at", Arrays.asList("schedule_requested_at")));
-                workSpecIndices.add(new Index("index_WorkSpec_period_start_time", Arrays.asList("period_start_time")));
+                workSpecIndices.add(new Index("index_WorkSpec_schedule_requested_at", false, Arrays.asList("schedule_requested_at")));
+                workSpecIndices.add(new Index("index_WorkSpec_period_start_time", false, Arrays.asList("period_start_time")));
                 TableInfo workSpecExpected = new TableInfo("WorkSpec", workSpecColumns, workSpecForeignKeys, workSpecIndices);
                 TableInfo workSpecFound = TableInfo.read(supportSQLiteDatabase, "WorkSpec");
                 if (!workSpecExpected.equals(workSpecFound)) {
@@ -371,7 +371,7 @@ public final class DatabaseOpenDelegate extends OpenHelperDelegate {
                 HashSet workTagForeignKeys = new HashSet(1);
                 workTagForeignKeys.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                 HashSet workTagIndices = new HashSet(1);
-                workTagIndices.add(new Index("index_WorkTag_work_spec_id", Arrays.asList("work_spec_id")));
+                workTagIndices.add(new Index("index_WorkTag_work_spec_id", false, Arrays.asList("work_spec_id")));
                 TableInfo workTagExpected = new TableInfo("WorkTag", workTagColumns, workTagForeignKeys, workTagIndices);
                 TableInfo workTagFound = TableInfo.read(supportSQLiteDatabase, "WorkTag");
                 if (!workTagExpected.equals(workTagFound)) {
@@ -396,7 +396,7 @@ public final class DatabaseOpenDelegate extends OpenHelperDelegate {
                 HashSet workNameForeignKeys = new HashSet(1);
                 workNameForeignKeys.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
                 HashSet workNameIndices = new HashSet(1);
-                workNameIndices.add(new Index("index_WorkName_work_spec_id", Arrays.asList("work_spec_id")));
+                workNameIndices.add(new Index("index_WorkName_work_spec_id", false, Arrays.asList("work_spec_id")));
                 TableInfo workNameExpected = new TableInfo("WorkName", workNameColumns, workNameForeignKeys, workNameIndices);
                 TableInfo workNameFound = TableInfo.read(supportSQLiteDatabase, "WorkName");
                 if (!workNameExpected.equals(workNameFound)) {

@@ -1,6 +1,6 @@
 package app.edit.flow
 
-import app.evvitra.sync.EvviTraRepository
+import app.model.cymbals.DatabaseHolder
 import app.model.cymbals.RowLoader
 import app.query.BoundQuery
 import app.query.ObservedQueryFlow
@@ -19,9 +19,9 @@ internal class CymbalsQueryFlow {
 
     // Emits the cymbals of the given drum set, ordered by their index
     fun queryCymbals(
-        evviTraDatabase: EvviTraRepository
+        evviTraDatabase: DatabaseHolder
     ): suspend FlowCollector<Any?>.(String?) -> Unit = { kitName ->
-        val database = evviTraDatabase.database
+        val database = evviTraDatabase
         val statement = BoundQuery.create(1, "SELECT * FROM cymbals WHERE evviTra =? ORDER BY `index`")
         if (kitName == null) {
             // With a null kit name, the "evviTra = ?" comparison matches no rows in SQL.

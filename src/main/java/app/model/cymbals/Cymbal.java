@@ -1,7 +1,5 @@
 package app.model.cymbals;
 
-import com.google.android.gms.internal.ads.rr;
-
 import util.Checks;
 
 /**
@@ -96,7 +94,7 @@ public final class Cymbal {
     public final int hashCode() {
         // Mixes each field in with a factor of 31, in the same order as equals, so equal objects
         // hash the same.
-        int result = rr.f((((((rr.f((this.resourceId * 31 + this.dRes) * 31, 31, this.assetName) + this.width) * 31 + this.height) * 31 + this.posX) * 31 + this.posY) * 31 + this.index) * 31, 31, this.name);
+        int result = ((((((((this.resourceId * 31 + this.dRes) * 31 + this.assetName.hashCode()) * 31 + this.width) * 31 + this.height) * 31 + this.posX) * 31 + this.posY) * 31 + this.index) * 31 + this.name.hashCode()) * 31;
         int withVolume = (Float.floatToIntBits(this.volume) + result) * 31;
         return Float.floatToIntBits(this.pitch) + withVolume;
     }

@@ -2,7 +2,7 @@ package com.drabetor.edit.data.db;
 
 import callback.OpenHelperCallback;
 
-import helper.HelperConfiguration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
 import local.CymbalDao;
 import local.DrumSetDao;
@@ -18,11 +18,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import schema.SchemaDelegate;
+import app.db.schema.DatabaseOpenDelegate;
 
-import sqlite.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import storage.DatabaseConfig;
+import androidx.room.DatabaseConfiguration;
 import storage.TableTracker;
 
 public final class AppDatabase_Impl extends AppDatabase {
@@ -42,13 +42,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SqlOpenHelper createOpenHelper(DatabaseConfig config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Schema version 1; the two hash strings identify the schema, so any change to the tables
         // must come with new hashes.
-        final OpenHelperCallback _openCallback = new OpenHelperCallback(config, new SchemaDelegate(this, 1), "68ba833ff86302f8cb382e125077d250", "145a675c85ae0d7fa509b8a0feab23fc");
+        final OpenHelperCallback _openCallback = new OpenHelperCallback(config, new DatabaseOpenDelegate(this), "a8f80d240a714c4a0dbf2266187e2ab4", "145a675c85ae0d7fa509b8a0feab23fc");
         final Context context_ = config.context;
-        final HelperConfiguration configuration = new HelperConfiguration(context_, config.name, _openCallback, false);
-        return config.helperFactory.create(configuration);
+        final Configuration configuration = Configuration.builder(context_).name(config.name).callback(_openCallback).build();
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override

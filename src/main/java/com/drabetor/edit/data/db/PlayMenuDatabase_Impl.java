@@ -2,7 +2,7 @@ package com.drabetor.edit.data.db;
 
 import callback.OpenHelperCallback;
 
-import helper.HelperConfiguration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
 import local.InsertAdapter;
 import local.SqlStatement;
@@ -21,13 +21,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import schema.SchemaDelegate;
+import app.db.schema.DatabaseOpenDelegate;
 
 import songs.SongDao;
 
-import sqlite.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import storage.DatabaseConfig;
+import androidx.room.DatabaseConfiguration;
 import storage.TableTracker;
 
 public final class PlayMenuDatabase_Impl extends PlayMenuDatabase {
@@ -45,12 +45,12 @@ public final class PlayMenuDatabase_Impl extends PlayMenuDatabase {
     }
 
     @Override
-    public final SqlOpenHelper createOpenHelper(DatabaseConfig config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Schema version 2, with the identity hashes checked when the file is opened.
-        final OpenHelperCallback _openCallback = new OpenHelperCallback(config, new SchemaDelegate(this, 2), "c6c0bd9fdf7672eb2bdd232704446784", "66a572e57c3e9c71e01ac58643da4bd7");
+        final OpenHelperCallback _openCallback = new OpenHelperCallback(config, new DatabaseOpenDelegate(this), "eca7ae5cf4ab5f545d7a051dae3af85f", "66a572e57c3e9c71e01ac58643da4bd7");
         final Context context_ = config.context;
-        final HelperConfiguration configuration = new HelperConfiguration(context_, config.name, _openCallback, false);
-        return config.helperFactory.create(configuration);
+        final Configuration configuration = Configuration.builder(context_).name(config.name).callback(_openCallback).build();
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
@@ -99,6 +99,7 @@ public final class PlayMenuDatabase_Impl extends PlayMenuDatabase {
                 if(_recordDetailDao == null) {
                     RecordDetailDao dao = new RecordDetailDao();
                     dao.database = this;
+                    dao.db = this;
                     dao.insertAdapter = new InsertAdapter(this, 2);
                     // built but never kept
                     new UpdateAdapter(this, 2);

@@ -1,0 +1,27 @@
+package com.drabetor.edit;
+
+import android.app.Application;
+
+import androidx.room.Room;
+
+import app.prefs.AppPrefs;
+
+import com.drabetor.edit.data.db.AppDatabase;
+import com.drabetor.edit.data.db.PlayMenuDatabase;
+
+/** The app's Application: the context the app-context names hand out, and the two databases, built once. */
+public class App extends Application {
+    public static App instance;
+
+    public AppDatabase appDatabase;
+    public PlayMenuDatabase playMenuDatabase;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        appDatabase = Room.databaseBuilder(this, AppDatabase.class, "drum_sets").build();
+        playMenuDatabase = Room.databaseBuilder(this, PlayMenuDatabase.class, "play_menu").build();
+        AppPrefs.openCount.set(AppPrefs.openCount.get() + 1);
+    }
+}

@@ -1,0 +1,21 @@
+package com.drabetor.edit.data.playMenu;
+
+/**
+ * A song on the device, a row of the {@code songs} table: its media id, title, content URI (the
+ * songPath column) and whether it is a favourite (isFavorite). The other names the code gives it
+ * (songdao.Song, app.songs.SongEntry, models.Song, model.SongItem) are thin subclasses, and the
+ * rows are made as model.SongItem so that every one of those casts holds.
+ */
+public class Song {
+    public final long id;
+    public final String title;
+    public final String uri;
+    public boolean selected;
+
+    public Song(long id, String title, String uri, boolean selected) {
+        this.id = id;
+        this.title = title;
+        this.uri = uri;
+        this.selected = selected;
+    }
+}

@@ -1,0 +1,49 @@
+package media;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import model.SongItem;
+import roomdb.RoomQuery;
+import songdao.SongDao;
+
+/**
+ * Reads songs rows for a live query on the song DAO's database. The query belongs to this
+ * callable and is released when it is collected, as the live data may run it again. {@code kind}
+ * is an R8 merge tag.
+ */
+public final class QueryCallable implements Callable<List<SongItem>> {
+    public final SongDao dao;
+    public final RoomQuery query;
+
+    public QueryCallable(SongDao dao, int kind, RoomQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public List<SongItem> call() {
+        Cursor cursor = com.bumptech.glide.d_2.j(dao.database, query);
+        try {
+            int idColumn = com.bumptech.glide.c_2.m(cursor, "mediaId");
+            int titleColumn = com.bumptech.glide.c_2.m(cursor, "title");
+            int pathColumn = com.bumptech.glide.c_2.m(cursor, "songPath");
+            int favoriteColumn = com.bumptech.glide.c_2.m(cursor, "isFavorite");
+            ArrayList<SongItem> songs = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                songs.add(new SongItem(cursor.getLong(idColumn), cursor.getString(titleColumn), cursor.getString(pathColumn), cursor.getInt(favoriteColumn) != 0));
+            }
+            return songs;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    @Override
+    protected void finalize() {
+        query.release();
+    }
+}
