@@ -39,6 +39,16 @@ public final class Cymbal {
         this.pitch = pitch;
     }
 
+    /** The id the drum-set repository reads: the pad's resourceId. */
+    public final int getId() {
+        return this.resourceId;
+    }
+
+    /** The sound name the drum-set repository reads: the pad's name. */
+    public final String getSoundName() {
+        return this.name;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
