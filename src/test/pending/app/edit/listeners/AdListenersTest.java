@@ -34,9 +34,8 @@ public class AdListenersTest {
     }
 
     @After
-    public void reset() {
+    public void emptySlot() {
         com.bumptech.glide.d_2.h = null;
-        ads.AdsManager.adStatus.setLoaded(false);
     }
 
     @Test

@@ -31,7 +31,6 @@ public class SubscriptionActivityTest {
 
     @Before
     public void open() {
-        AdsManager.removeAdsPref.set(false);
         activity = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
     }
 
