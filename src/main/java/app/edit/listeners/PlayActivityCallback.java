@@ -5,7 +5,7 @@ import com.drabetor.edit.ui.PlayActivity;
 
 import adapi.AdRequestWrapper;
 import ads.AdsManager;
-import databinding.PlayBinding;
+import bindings.PlayBinding;
 import callbacks.AdLoadCallback;
 import functions.NoArgFunction;
 import com.google.android.gms.ads.interstitial.InterstitialAd;

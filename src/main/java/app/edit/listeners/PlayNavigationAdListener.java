@@ -11,7 +11,7 @@ import com.drabetor.edit.ui.edit.EditActivity;
 import adapi.AdListenerBase;
 import adapi.AdRequestWrapper;
 import ads.AdsManager;
-import databinding.PlayBinding;
+import bindings.PlayBinding;
 import callbacks.AdLoadCallback;
 import errors.AdFailure;
 import helpers.AdHelper;
