@@ -21,7 +21,7 @@ public final class LoadRecordsJob extends v5.h_2 implements B5.p_2
     public final RecordingSession session;
     public final String parentId;
 
-    public LoadRecordsJob(RecordingSession manager, String parentId, t5.d_2 continuation) {
+    public LoadRecordsJob(RecordingSession manager, String parentId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.session = manager;
         this.parentId = parentId;
@@ -29,11 +29,11 @@ public final class LoadRecordsJob extends v5.h_2 implements B5.p_2
 
     @Override
     public Object g(Object scope, Object continuation) {
-        return ((LoadRecordsJob) j((M5.u_2) scope, (t5.d_2) continuation)).m(p5.l_2.a);
+        return ((LoadRecordsJob) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).m(p5.l_2.a);
     }
 
     @Override
-    public final t5.d_2 j(Object scope, t5.d_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object scope, kotlin.coroutines.Continuation continuation) {
         return new LoadRecordsJob(this.session, this.parentId, continuation);
     }
 
@@ -88,7 +88,7 @@ public final class LoadRecordsJob extends v5.h_2 implements B5.p_2
         }
         // Any current playback or recording is stopped before the new schedule starts.
         manager.stopRecording();
-        ActivityHost player = (ActivityHost) manager.playbackHolder.getValue();
+        PlaybackRowHolder player = (PlaybackRowHolder) manager.playbackHolder.getValue();
         player.getClass();
         // Preload each distinct sample once, skipping the end marker.
         HashSet seenAssets = new HashSet();
@@ -125,7 +125,7 @@ public final class LoadRecordsJob extends v5.h_2 implements B5.p_2
             C5.i.f(assetName, "assetName");
             // Turns the asset name into its position in the handler's asset list. For example, a
             // name at position 4 maps to index 4; an unknown name maps to -1.
-            Integer itemIndex = q5.f_2.N(audioHandler.assetNames, assetName);
+            Integer itemIndex = q5.f_2.N(audioHandler.loadedSounds, assetName);
             if (itemIndex == -1) {
                 itemIndex = null;
             }
@@ -181,13 +181,13 @@ public final class LoadRecordsJob extends v5.h_2 implements B5.p_2
             // plays the open hat.
             B5.q_2[] playerArray = (B5.q_2[]) schedule.actions;
             if (record.isHiHatOpen) {
-                B5.q_2 openHatRef = new PlayFunctionRef(3, player.audioHandler, ResultCallback.class, "playOpenHat", "playOpenHat(IFF)V", 0, 0);
+                B5.q_2 openHatRef = new PlayFunctionRef(3, player.audioHandler, AudioHandler.class, "playOpenHat", "playOpenHat(IFF)V", 0, 0);
                 playerArray[position] = openHatRef;
             } else if (record.isHiHatClose) {
-                B5.q_2 closeHatRef = new PlayFunctionRef(3, player.audioHandler, ResultCallback.class, "playCloseHat", "playCloseHat(IFF)V", 0, 1);
+                B5.q_2 closeHatRef = new PlayFunctionRef(3, player.audioHandler, AudioHandler.class, "playCloseHat", "playCloseHat(IFF)V", 0, 1);
                 playerArray[position] =  closeHatRef;
             } else {
-                B5.q_2 playRef = new PlayFunctionRef(3, player.audioHandler, ResultCallback.class, "play", "play(IFF)V", 0, 2);
+                B5.q_2 playRef = new PlayFunctionRef(3, player.audioHandler, AudioHandler.class, "play", "play(IFF)V", 0, 2);
                 playerArray[position] =  playRef;
             }
             position = nextPosition;

@@ -37,28 +37,28 @@ public final class PlaybackTask implements NoArgFunction {
                     PlaybackSchedule schedule = (PlaybackSchedule) this.second;
                     // Raises the thread to maximum priority to reduce timing jitter while playing.
                     Thread.currentThread().setPriority(10);
-                    holder.engine.setPlaying(true);
-                    // Set before the loop. Clearing running from another thread stops playback.
-                    holder.running = true;
+                    holder.audioHandler.setPlaying(true);
+                    // Set before the loop. Clearing isPlaying from another thread stops playback.
+                    holder.isPlaying = true;
                     try {
                         // Busy-wait until each scheduled event is due, then fire it
-                        while (holder.running && !Thread.interrupted()) {
+                        while (holder.isPlaying && !Thread.interrupted()) {
                             int index = schedule.index;
                             // Stops after the last scheduled event.
-                            if (index >= schedule.count) {
+                            if (index >= schedule.size) {
                                 break;
                             }
-                            long time = ((long[]) schedule.timestamps)[index];
+                            long time = ((long[]) schedule.startTimes)[index];
                             // Timestamps are in System.nanoTime units and are fired in order. A
                             // late event plays at once instead of being skipped.
                             if (System.nanoTime() >= time) {
-                                int soundId = ((int[]) schedule.soundIds)[index];
+                                int soundId = ((int[]) schedule.soundIndices)[index];
                                 // A negative sound id is a silent slot that still advances the
                                 // index.
                                 if (soundId >= 0) {
                                     float volume = ((float[]) schedule.volumes)[index];
-                                    float rate = ((float[]) schedule.rates)[index];
-                                    ((NoteEvent[]) schedule.events)[index].play(soundId, volume, rate);
+                                    float rate = ((float[]) schedule.pitches)[index];
+                                    ((NoteEvent[]) schedule.actions)[index].play(soundId, volume, rate);
                                 }
                                 schedule.index++;
                             }

@@ -2,11 +2,12 @@ package app.jaltarex;
 
 import lazy.AudioLoop;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.LazyMode;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import collections.IterableUtils;
 
@@ -14,10 +15,10 @@ public abstract class Presets {
 
     public static final Object DRUM_PAD_IDS;
     public static final Object PAD_SOUND_MAP;
-    public static final Object KIT_A_SOUNDS;
-    public static final Object KIT_B_SOUNDS;
-    public static final Object PRESET_SOUNDS;
-    public static final Object TEMPO_OPTIONS;
+    public static final Lazy<List> KIT_A_SOUNDS;
+    public static final Lazy<List> KIT_B_SOUNDS;
+    public static final Lazy<Map<String, Integer>> PRESET_SOUNDS;
+    public static final Lazy<Map<String, Integer>> TEMPO_OPTIONS;
     static {
         // LazyMode.NONE gives no synchronization, so first access must not race between threads.
         DRUM_PAD_IDS = AudioLoop.lazyOf(LazyMode.NONE, new PresetSupplier(0));
@@ -37,14 +38,14 @@ public abstract class Presets {
             Iterable iterable = (List) ((Lazy) KIT_A_SOUNDS).getValue();
             ArrayList arrayList = new ArrayList(IterableUtils.sizeOrDefault(iterable, 10));
             for (NamedId namedId : (Iterable<NamedId>) iterable) {
-                arrayList.add(Integer.valueOf(namedId.id));
+                arrayList.add(Integer.valueOf(namedId.resId));
             }
             return arrayList;
         } else {
             Iterable iterable2 = (List) ((Lazy) KIT_B_SOUNDS).getValue();
             ArrayList arrayList2 = new ArrayList(IterableUtils.sizeOrDefault(iterable2, 10));
             for (NamedId namedId : (Iterable<NamedId>) iterable2) {
-                arrayList2.add(Integer.valueOf(namedId.id));
+                arrayList2.add(Integer.valueOf(namedId.resId));
             }
             return arrayList2;
         }

@@ -2,6 +2,8 @@ package app.jaltarex;
 
 import java.util.ArrayList;
 
+import com.drabetor.edit.audio.AudioHandler;
+
 import M5.C_2;
 import M5.i0_2;
 import app.records.RecordDao;
@@ -18,13 +20,13 @@ public final class RecordingSession {
     public boolean isRecording;
     public long startTime;
     public final RecordDao database;
-    public final ResultCallback audioManager;
+    public final AudioHandler audioManager;
     public final R5.e_2 scope;
     public final String endMarker;
     public final ArrayList records;
     public final p5.h_2 playbackHolder;
 
-    public RecordingSession(RecordDao dao, ResultCallback audioHandler) {
+    public RecordingSession(RecordDao dao, AudioHandler audioHandler) {
         C5.i.f(audioHandler, "audioManager");
         this.database = dao;
         this.audioManager = audioHandler;
@@ -73,7 +75,7 @@ public final class RecordingSession {
             boolean isHiHatClose = com.bumptech.glide.e_2.C(audioItem);
             boolean isHiHatOpen = com.bumptech.glide.e_2.D(audioItem);
 
-            String assetName = audioItem.assetName;
+            String assetName = audioItem.fileName;
 
             records.add(new RecordDetail(playlistId, recordTime, assetName, volume, pitch, isHiHatClose, isHiHatOpen,
                     769));
@@ -85,7 +87,7 @@ public final class RecordingSession {
      * beat.
      */
     public final void stopRecording() {
-        ActivityHost player = (ActivityHost) this.playbackHolder.getValue();
+        PlaybackRowHolder player = (PlaybackRowHolder) this.playbackHolder.getValue();
         player.isPlaying = false;
         Thread thread = player.thread;
         if (thread != null) {

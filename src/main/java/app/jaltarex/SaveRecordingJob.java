@@ -14,18 +14,18 @@ import app.records.Recording;
 public final class SaveRecordingJob extends v5.h_2 implements B5.p_2 {
     public final RecordingSession session;
 
-    public SaveRecordingJob(RecordingSession manager, t5.d_2 continuation) {
+    public SaveRecordingJob(RecordingSession manager, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.session = manager;
     }
 
     @Override
     public Object g(Object scope, Object continuation) {
-        return ((SaveRecordingJob) j((M5.u_2) scope, (t5.d_2) continuation)).m(p5.l_2.a);
+        return ((SaveRecordingJob) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).m(p5.l_2.a);
     }
 
     @Override
-    public final t5.d_2 j(Object scope, t5.d_2 continuation) {
+    public final kotlin.coroutines.Continuation j(Object scope, kotlin.coroutines.Continuation continuation) {
         return new SaveRecordingJob(this.session, continuation);
     }
 

@@ -4,16 +4,16 @@ import checks.Checks;
 
 import lazy.AudioLoop;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.LazyMode;
 
 import java.util.Map;
 
 public abstract class SoundLibrary {
-    public static final Object SOUNDS;
+    public static final Object SOUND_MAP;
 
     static {
-        SOUNDS = AudioLoop.lazyOf(LazyMode.NONE, new PresetSupplier(7));
+        SOUND_MAP = AudioLoop.lazyOf(LazyMode.NONE, new PresetSupplier(7));
     }
 
     /**
@@ -37,6 +37,6 @@ public abstract class SoundLibrary {
     }
 
     public static Map getSounds() {
-        return (Map) ((Lazy) SOUNDS).getValue();
+        return (Map) ((Lazy) SOUND_MAP).getValue();
     }
 }

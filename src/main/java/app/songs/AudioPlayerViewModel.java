@@ -45,7 +45,7 @@ import collections.ListUtils;
 import cues.ListenerWrapper;
 
 import coroutines.Builders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatcherPool;
 
 import app.jaltarex.PresetSupplier;
@@ -72,6 +72,8 @@ public final class AudioPlayerViewModel extends ViewModel {
     public final SessionRepository repository;
     public final DefaultAudioHandler audioManager;
     public final RecordingSession recordController;
+    public final RecordingSession recordingSession;
+    public final AppState playback = new AppState();
 
     public AudioPlayerViewModel(SessionRepository sessionRepository, DefaultAudioHandler defaultAudioHandler, RecordingSession recordingSession) {
         Checks.checkParameter(sessionRepository, "repository");
@@ -80,6 +82,22 @@ public final class AudioPlayerViewModel extends ViewModel {
         this.repository = sessionRepository;
         this.audioManager = defaultAudioHandler;
         this.recordController = recordingSession;
+        this.recordingSession = recordingSession;
+    }
+
+    /**
+     * Before the play menu opens: the take and the loop stop.
+     */
+    public final void prepareMenu() {
+        stop();
+    }
+
+    /**
+     * Before the editor opens in place of the play screen: the kit's sounds and the loop player are
+     * released.
+     */
+    public final void prepareEdit() {
+        release();
     }
 
     // Stops recording and fully tears down the shared player
@@ -87,7 +105,7 @@ public final class AudioPlayerViewModel extends ViewModel {
         // The audio handler and recorder stop first, so nothing is still feeding the player while
         // it is released.
         this.audioManager.release();
-        this.recordController.stop();
+        this.recordController.stopRecording();
         AudioPlayer audioPlayer = AppState.player;
         if (audioPlayer != null) {
             audioPlayer.checkThread();
@@ -179,7 +197,7 @@ public final class AudioPlayerViewModel extends ViewModel {
         for (Object next : sorted) {
             // HashSet.add returns false for a name already seen, so later duplicates in sorted
             // order are dropped; with names a, b, a the result is a, b.
-            if (hashSet.add(((CymbalData) next).name)) {
+            if (hashSet.add(((CymbalData) next).soundName)) {
                 arrayList.add(next);
             }
         }
@@ -188,7 +206,7 @@ public final class AudioPlayerViewModel extends ViewModel {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             CymbalData cymbalData = (CymbalData) it.next();
-            arrayList2.add(new SoundAsset(cymbalData.name, cymbalData.path, cymbalData.volume, cymbalData.id));
+            arrayList2.add(new SoundAsset(cymbalData.soundPath, cymbalData.volume, cymbalData.pitch, cymbalData.soundName));
         }
         CoroutineScope coroutineScope = audioHandler.appScope;
         // The handler must have its app scope set before sounds can be loaded; otherwise this
@@ -202,7 +220,7 @@ public final class AudioPlayerViewModel extends ViewModel {
     }
 
     public final void stop() {
-        this.recordController.stop();
+        this.recordController.stopRecording();
         AudioPlayer audioPlayer = AppState.player;
         if (audioPlayer != null) {
             audioPlayer.checkThread();

@@ -2,7 +2,7 @@ package app.songs;
 
 import functions.TwoArgFunction;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.jaltarex.PlaybackRowHolder;
 
@@ -18,21 +18,21 @@ import state.AppState;
 public final class StopPlaybackCoroutine extends SuspendLambda implements TwoArgFunction {
     public final AudioPlayerViewModel viewModel;
 
-    public StopPlaybackCoroutine(AudioPlayerViewModel audioPlayerViewModel, suspend.Continuation continuation) {
-        this.viewModel = audioPlayerViewModel;
+    public StopPlaybackCoroutine(AudioPlayerViewModel audioPlayerViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.viewModel = audioPlayerViewModel;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StopPlaybackCoroutine coroutine = (StopPlaybackCoroutine) create((CoroutineScope) obj, (suspend.Continuation) obj2);
+        StopPlaybackCoroutine coroutine = (StopPlaybackCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final suspend.Continuation create(Object obj, suspend.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new StopPlaybackCoroutine(this.viewModel, continuation);
     }
 
@@ -41,7 +41,7 @@ public final class StopPlaybackCoroutine extends SuspendLambda implements TwoArg
         AppState.checkResult(obj);
         AudioPlayerViewModel audioPlayerViewModel = this.viewModel;
         // Stop is called only when the current playback row is active; stopAll runs either way.
-        if (((PlaybackRowHolder) audioPlayerViewModel.recordController.playbackHolder.getValue()).active) {
+        if (((PlaybackRowHolder) audioPlayerViewModel.recordController.playbackHolder.getValue()).isPlaying) {
             audioPlayerViewModel.stop();
         }
         audioPlayerViewModel.audioManager.stopAll();

@@ -1,0 +1,16 @@
+package ads;
+
+import android.media.AudioManager;
+
+import app.core.AppContext;
+
+/**
+ * An R8-merged holder; here only its role for the volume slider: {@code value} is the music
+ * stream's highest volume step.
+ */
+public final class AdHelper {
+    public static final int value = ((AudioManager) AppContext.get().getSystemService("audio")).getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+
+    private AdHelper() {
+    }
+}

@@ -1,0 +1,7 @@
+package appstate;
+
+/**
+ * The name PlayMenuClickHandler and PlayActivityFinishCoroutine give state.AppState.
+ */
+public final class AppState extends state.AppState {
+}

@@ -1,0 +1,38 @@
+package interaction;
+
+import app.jaltarex.SoundItem;
+import app.songs.AudioPlayerViewModel;
+import core.UnitValue;
+import functions.NoArgFunction;
+
+/**
+ * What touching a pad of the play screen does: plays its sound (kind 0 closed hi-hat, 1 open
+ * hi-hat, 2 any other sound) and, while recording, records the hit.
+ */
+public final class DragHandler implements NoArgFunction {
+    public final AudioPlayerViewModel viewModel;
+    public final SoundItem sound;
+    public final int kind;
+
+    public DragHandler(AudioPlayerViewModel viewModel, SoundItem sound, int kind) {
+        this.viewModel = viewModel;
+        this.sound = sound;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0:
+                viewModel.audioManager.playCloseHat(sound.index, sound.volume, sound.pitch);
+                break;
+            case 1:
+                viewModel.audioManager.playOpenHat(sound.index, sound.volume, sound.pitch);
+                break;
+            default:
+                viewModel.audioManager.play(sound.index, sound.volume, sound.pitch);
+        }
+        viewModel.recordController.recordBeat(sound);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package core;
+
+import kotlin.LazyThreadSafetyMode;
+
+/** kotlin.LazyThreadSafetyMode under the name the decompiled code uses (the enum itself cannot be subclassed). */
+public final class LazyMode {
+    public static final LazyThreadSafetyMode NONE = LazyThreadSafetyMode.NONE;
+
+    private LazyMode() {
+    }
+}
