@@ -15,6 +15,7 @@ import java.util.List;
 import app.jaltarex.SoundItem;
 import app.jaltarex.SoundLibrary;
 import app.model.cymbals.SoundAsset;
+import app.records.RecordDetail;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.ByteStreamsKt;
@@ -70,7 +71,14 @@ public class AudioHandler {
         return Unit.INSTANCE;
     }
 
-    private int slotOf(String fileName) {
+    /**
+     * Loads the sample of a recorded beat, so a take can play sounds that the kit on screen lacks.
+     */
+    public final void preload(RecordDetail record) {
+        slotOf(record.assetName);
+    }
+
+    private synchronized int slotOf(String fileName) {
         int slot = CollectionsKt.indexOf(loadedSounds, fileName);
         if (slot == -1) {
             slot = loadedSounds.size();
@@ -84,7 +92,7 @@ public class AudioHandler {
      * Loads an asset's sample into a slot. The pool reads files, so the asset is copied to the
      * cache folder first.
      */
-    public final void loadSound(int index, String fileName) {
+    public final synchronized void loadSound(int index, String fileName) {
         if (soundPool == null) {
             soundPool = new SoundPool.Builder().setMaxStreams(16).setAudioAttributes(new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build()).build();
@@ -100,11 +108,11 @@ public class AudioHandler {
         soundIds.put(index, soundPool.load(file.getPath(), 1));
     }
 
-    public final void play(int index, float volume, float rate) {
+    public final synchronized void play(int index, float volume, float rate) {
         streams.put(index, soundPool.play(soundIds.get(index), volume, volume, 1, 0, rate));
     }
 
-    public final void playOpenHat(int index, float volume, float rate) {
+    public final synchronized void playOpenHat(int index, float volume, float rate) {
         play(index, volume, rate);
         openHatStream = streams.get(index);
     }
@@ -112,7 +120,7 @@ public class AudioHandler {
     /**
      * A closing hi-hat cuts off the open one still ringing.
      */
-    public final void playCloseHat(int index, float volume, float rate) {
+    public final synchronized void playCloseHat(int index, float volume, float rate) {
         soundPool.stop(openHatStream);
         play(index, volume, rate);
     }
@@ -120,7 +128,7 @@ public class AudioHandler {
     /**
      * Changes the volume of the sound of a slot that is playing now.
      */
-    public final void setVolume(int index, float volume) {
+    public final synchronized void setVolume(int index, float volume) {
         soundPool.setVolume(streams.get(index), volume, volume);
     }
 
@@ -128,7 +136,7 @@ public class AudioHandler {
         this.playing = playing;
     }
 
-    public final void stopAll() {
+    public final synchronized void stopAll() {
         for (int i = 0; i < streams.size(); i++) {
             soundPool.stop(streams.valueAt(i));
         }
@@ -138,7 +146,7 @@ public class AudioHandler {
     /**
      * Frees the pool and its samples; loading a sound again starts a new pool.
      */
-    public final void release() {
+    public final synchronized void release() {
         if (soundPool != null) {
             soundPool.release();
             soundPool = null;

@@ -1,0 +1,50 @@
+package data;
+
+import java.util.List;
+
+import functions.TwoArgFunction;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
+import lambdas.SuspendLambda;
+
+/**
+ * Stores the pads of the default kit as the current drum set, the first time the play screen
+ * shows it.
+ */
+public final class SessionLoader extends SuspendLambda implements TwoArgFunction {
+    public final SessionRepository repository;
+    public final List cymbals;
+    public int label;
+
+    public SessionLoader(SessionRepository repository, List cymbals, Continuation continuation) {
+        super(2, continuation);
+        this.repository = repository;
+        this.cymbals = cymbals;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SessionLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new SessionLoader(repository, cymbals, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        if (label == 0) {
+            label = 1;
+            Object inserted = repository.dao.insertAll(cymbals, this);
+            if (inserted == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return inserted;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}
