@@ -15,8 +15,8 @@ public abstract class Presets {
 
     public static final Object DRUM_PAD_IDS;
     public static final Object PAD_SOUND_MAP;
-    public static final Lazy<List> KIT_A_SOUNDS;
-    public static final Lazy<List> KIT_B_SOUNDS;
+    public static final Lazy<List<NamedResource>> KIT_A_SOUNDS;
+    public static final Lazy<List<NamedResource>> KIT_B_SOUNDS;
     public static final Lazy<Map<String, Integer>> PRESET_SOUNDS;
     public static final Lazy<Map<String, Integer>> TEMPO_OPTIONS;
     static {
