@@ -1,7 +1,3 @@
-/*
- * R8-merged class name; here only its hi-hat role: C(sound) and D(sound) tell whether a sound is
- * one of the closed or the open hi-hats.
- */
 package com.bumptech.glide;
 
 import app.jaltarex.HiHatCloseSound;
@@ -12,6 +8,7 @@ import app.jaltarex.HiHatOpenSound2;
 import app.jaltarex.HiHatOpenSound3;
 import app.jaltarex.SoundItem;
 
+/** Static members of an R8-merged class; here its hi-hat role: C and D tell a closed or an open hi-hat. */
 public final class e_2 {
     private e_2() {
     }
