@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.shadows.ShadowToast;
 
 import app.events.AppEvents;
 import app.jaltarex.DefaultAudioHandler;
@@ -80,6 +82,13 @@ public class AudioPlayerViewModelTest {
         assertEquals(0.7f, played.leftVolume, 0f);
         assertEquals(1.2f, played.rate, 0f);
         assertEquals(2, handler.loadedSounds.size());
+    }
+
+    @Test
+    public void aKitThatCannotLoadSaysSo() throws InterruptedException {
+        loadKit(viewModel, pad("Rock Snare", "no_such_file.wav", 1f, 1f));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Audio setup failed, Please restart app!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
