@@ -5,8 +5,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.records.RecordDao;
 
 /**
- * The loop type of the player. Here only its DAO role: {@code deleteEntry} deletes a take by
- * title (the caller holds the transaction).
+ * What the loop player plays on repeat: a loop preset (SoundItem2), a metronome tempo
+ * (MetronomeItem) or a device song (SongItem). R8 merged a DAO helper into it:
+ * {@code deleteEntry} deletes a take by title (the caller holds the transaction).
  */
 public abstract class AudioLoop {
     public static void deleteEntry(RecordDao dao, String title) {

@@ -9,7 +9,18 @@ import java.security.PublicKey;
 import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
 
-/** Static members of an R8-merged class. */
+import app.jaltarex.HiHatCloseSound;
+import app.jaltarex.HiHatCloseSound2;
+import app.jaltarex.HiHatCloseSound3;
+import app.jaltarex.HiHatOpenSound;
+import app.jaltarex.HiHatOpenSound2;
+import app.jaltarex.HiHatOpenSound3;
+import app.jaltarex.SoundItem;
+
+/**
+ * Static members of an R8-merged class: X checks a purchase signature; C and D tell a closed or
+ * an open hi-hat.
+ */
 public final class e_2 {
     /**
      * The app's Play licence key (base64 RSA public key). None is made here: with no key no
@@ -34,5 +45,13 @@ public final class e_2 {
         } catch (GeneralSecurityException | IllegalArgumentException e) {
             return false;
         }
+    }
+
+    public static boolean C(SoundItem sound) {
+        return sound instanceof HiHatCloseSound || sound instanceof HiHatCloseSound2 || sound instanceof HiHatCloseSound3;
+    }
+
+    public static boolean D(SoundItem sound) {
+        return sound instanceof HiHatOpenSound || sound instanceof HiHatOpenSound2 || sound instanceof HiHatOpenSound3;
     }
 }
