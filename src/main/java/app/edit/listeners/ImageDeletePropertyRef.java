@@ -15,6 +15,6 @@ public final class ImageDeletePropertyRef extends PropertyReference1Impl {
 	}
 
 	public ImageDeletePropertyRef(Class owner, String name, String signature) {
-		super(owner, name, signature);
+		super(owner, name, signature, 0);
 	}
 }

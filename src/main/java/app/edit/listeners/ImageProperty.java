@@ -7,7 +7,7 @@ public final class ImageProperty extends m_2 {
 
     @Override
     public final Object get(Object obj) {
-        return ((SongViewHolder) obj).image;
+        return ((SongViewHolder) obj).menuButton;
     }
 
     static {

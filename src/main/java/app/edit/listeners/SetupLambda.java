@@ -28,7 +28,7 @@ public final class SetupLambda implements B5.l_2 {
                 setup.b = itemAdapter;
                 setup.d.setLayoutManager(new GridLayoutManager(6));
                 u1.d_2 binder = new u1.d_2(setup, String.class.getName());
-                TitleViewHolderCtor2 titleViewHolderCtor2 = TitleViewHolderCtor2.CONSTRUCTOR;
+                TitleViewHolderCtor2 titleViewHolderCtor2 = TitleViewHolderCtor2.INSTANCE;
                 P4.v_2 matcher = new P4.v_2(2);
                 binder.b = titleViewHolderCtor2;
                 binder.c = matcher;
@@ -44,7 +44,7 @@ public final class SetupLambda implements B5.l_2 {
                 setup.b = itemAdapter;
                 setup.d.setLayoutManager(new GridLayoutManager(6));
                 u1.d_2 binder = new u1.d_2(setup, String.class.getName());
-                TitleViewHolderCtor titleViewHolderCtor = TitleViewHolderCtor.CONSTRUCTOR;
+                TitleViewHolderCtor titleViewHolderCtor = TitleViewHolderCtor.INSTANCE;
                 P4.v_2 matcher = new P4.v_2(4);
                 binder.b = titleViewHolderCtor;
                 binder.c = matcher;
@@ -60,7 +60,7 @@ public final class SetupLambda implements B5.l_2 {
                 setup.b = itemAdapter;
                 setup.d.setLayoutManager(new GridLayoutManager(3));
                 u1.d_2 binder = new u1.d_2(setup, String.class.getName());
-                SoundViewHolderCtor soundViewHolderCtor = SoundViewHolderCtor.CONSTRUCTOR;
+                SoundViewHolderCtor soundViewHolderCtor = SoundViewHolderCtor.INSTANCE;
                 P4.v_2 matcher = new P4.v_2(3);
                 binder.b = soundViewHolderCtor;
                 binder.c = matcher;

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
+import com.drabetor.edit.R;
+
 import recycler.ViewHolderBase;
 import runtime.Checks;
 

@@ -1,0 +1,35 @@
+package N0;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.edit.listeners.FilterSongs;
+import app.edit.listeners.SongListFragment;
+import coroutines.Builders;
+
+/**
+ * R8-merged listeners chosen by kind; kind 27 is the songs search box: each change of the query
+ * shows all songs again and filters them by the new query.
+ */
+public final class l_2 implements SearchView.OnQueryTextListener {
+    public final Object target;
+    public final int kind;
+
+    public l_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        SongListFragment fragment = (SongListFragment) target;
+        fragment.submitSongs(fragment.getViewModel().songs);
+        Builders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new FilterSongs(fragment, newText, null), 3);
+        return true;
+    }
+}

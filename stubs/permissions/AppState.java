@@ -1,0 +1,43 @@
+package permissions;
+
+import androidx.fragment.app.Fragment;
+
+import com.afollestad.assent.AssentResult;
+import com.afollestad.assent.FragmentsKt;
+import com.afollestad.assent.Permission;
+import com.afollestad.assent.rationale.RationaleHandler;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * R8-merged helpers: Kotlin's Result (throwOnFailure, createFailure), a launch context, and
+ * assent's Fragment.askForPermissions, whose callback gets the result as a {@link PermissionResult}.
+ */
+public final class AppState {
+    private AppState() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    /** The dispatcher to launch on; the start mode passed beside it is no context element and adds nothing. */
+    public static CoroutineContext createContext(CoroutineContext dispatcher, Object start) {
+        return dispatcher;
+    }
+
+    public static void requestPermissions(Fragment fragment, Permission[] permissions, int requestCode,
+                                          RationaleHandler rationaleHandler, Function1 callback) {
+        FragmentsKt.askForPermissions(fragment, permissions, requestCode, rationaleHandler, result -> {
+            callback.invoke(new PermissionResult(permissions, (AssentResult) result));
+            return Unit.INSTANCE;
+        });
+    }
+}
