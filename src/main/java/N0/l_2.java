@@ -20,6 +20,11 @@ public final class l_2 implements SearchView.OnQueryTextListener {
         this.kind = kind;
     }
 
+    /** ContentInfoCompat's role, used only by TaggedDispatcher's library kinds. */
+    public l_2(Object target) {
+        this(target, 0);
+    }
+
     @Override
     public boolean onQueryTextSubmit(String query) {
         return false;

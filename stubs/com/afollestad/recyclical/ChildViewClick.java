@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty1;
  * For holders of [viewHolderClass], [view] reads the child view from the holder and [callback]
  * gets (ItemScope, index, child view) when it is clicked.
  */
-public final class ChildViewClick {
+public class ChildViewClick {
     public final Class<?> viewHolderClass;
     public final KProperty1 view;
     public final Function3 callback;

@@ -3,9 +3,9 @@ package app.edit.listeners;
 import java.util.ArrayList;
 
 import collections.ListUtils;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.UnitValue;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.TwoArgFunction;
 import model.SongItem;
 import permissions.AppState;
@@ -49,7 +49,7 @@ public final class FilterSongs extends SuspendLambda
 
         SongListFragment fragment = this.fragment;
         // Filters the adapter's current items, so a second filter narrows the result of the first.
-        Iterable songs = ListUtils.toIterable((ArrayList) fragment.adapter.items);
+        Iterable songs = ListUtils.toIterable((ArrayList) fragment.adapter.getItems());
         ArrayList matches = new ArrayList<>();
         for (Object song : songs) {
             // case-insensitive match on the title

@@ -15,23 +15,24 @@ import adapters.ItemDefinition;
 import callbacks.MainThreadCallback;
 import com.google.android.gms.internal.ads.Nc;
 import common.AppPermissions;
-import common.ButtonBinder;
+import widgets.ButtonBinder;
 import core.Results;
 import core.UnitValue;
 import coroutines.Builders;
-import coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineStart;
 import coroutines.Dispatchers;
 import app.jaltarex.ItemBinder;
 import functions.Callback1;
 import model.SongItem;
 import permissions.AppState;
-import permissions.GrantResult;
-import permissions.Permission;
+import com.afollestad.assent.GrantResult;
+import com.afollestad.assent.Permission;
 import permissions.PermissionResult;
 import runtime.ArrayValuesIterator;
 import runtime.Checks;
-import scheduling.CoroutineDispatcher;
-import setup.RecyclerSetup;
+import kotlinx.coroutines.CoroutineDispatcher;
+import com.afollestad.recyclical.RecyclicalSetup;
+import com.drabetor.edit.R;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -148,12 +149,12 @@ public final class FragmentCallbacks implements Callback1 {
                 break;
             }
             case 2: {
-                final RecyclerSetup recyclerSetup = (RecyclerSetup) p;
+                final RecyclicalSetup recyclerSetup = (RecyclicalSetup) p;
                 Checks.checkNotNullParameter(fr, "this$0");
                 Checks.checkNotNullParameter(recyclerSetup, "$this$setup");
                 // The adapter supplies the items; the grid shows three columns.
                 recyclerSetup.dataSource = fr.adapter;
-                GridLayoutManager manager = new GridLayoutManager(3);
+                GridLayoutManager manager = new GridLayoutManager(recyclerSetup.recyclerView.getContext(), 3);
                 recyclerSetup.recyclerView.setLayoutManager(manager);
                 final ItemBuilder itemBuilder = new ItemBuilder(recyclerSetup, SongItem.class.getName());
                 ViewHolderFactory factory = ViewHolderFactory.FACTORY;
@@ -161,11 +162,11 @@ public final class FragmentCallbacks implements Callback1 {
                 itemBuilder.viewHolderFactory = factory;
                 itemBuilder.binder = binder;
                 // Row taps and taps on the image child get separate handlers.
-                ItemClickHandler clickHandler = new ItemClickHandler(fr, 1);
+                EditClickHandler clickHandler = new EditClickHandler(fr, 1);
                 itemBuilder.clickHandler = clickHandler;
                 ImageProperty property = ImageProperty.IMAGE;
-                EditClickHandler editHandler = new EditClickHandler(fr, 1);
-                itemBuilder.childClicks.add(new ItemDefinition(SongViewHolder.class, property, editHandler));
+                ItemClickHandler favouriteHandler = new ItemClickHandler(fr, 1);
+                itemBuilder.childClicks.add(new ItemDefinition(SongViewHolder.class, property, favouriteHandler));
                 recyclerSetup.withItem(R.layout.item_song, itemBuilder);
                 break;
             }

@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.internal.ads.Nc;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.UnitValue;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.TwoArgFunction;
 import permissions.AppState;
 import runtime.Checks;

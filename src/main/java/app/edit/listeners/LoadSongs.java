@@ -8,10 +8,10 @@ import android.provider.MediaStore;
 import java.util.ArrayList;
 
 import appcontext.AppContext;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import core.UnitValue;
 import coroutines.Builders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.jaltarex.Presets;
 import functions.TwoArgFunction;
 import model.SongItem;

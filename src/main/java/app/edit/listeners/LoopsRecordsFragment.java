@@ -42,7 +42,7 @@ import java.util.Map;
 /**
  * Shows one of three lists: recordings, preset loops, or tempo options with a volume slider.
  */
-public final class LoopsRecordsFragment extends Fragment {
+public final class LoopsRecordsFragment extends f0.z_2 {
 	public static final KProperty[] $$delegatedProperties;
 	public LayoutBinding binding;
 	public final ViewModelLazy viewModelDelegate;
@@ -53,9 +53,8 @@ public final class LoopsRecordsFragment extends Fragment {
 	public final TaggedDispatcher showRecordsPref = new TaggedDispatcher(Boolean.FALSE, 29);
 
 	static {
-		MutablePropertyReference1Impl showLoopsRef = new MutablePropertyReference1Impl(LoopsRecordsFragment.class, "showLoops", "getShowLoops()Z");
-		Reflection.factory.getClass();
-		$$delegatedProperties = new KProperty[]{showLoopsRef, new MutablePropertyReference1Impl(LoopsRecordsFragment.class, "showRecords", "getShowRecords()Z")};
+		MutablePropertyReference1Impl showLoopsRef = new MutablePropertyReference1Impl(LoopsRecordsFragment.class, "showLoops", "getShowLoops()Z", 0);
+		$$delegatedProperties = new KProperty[]{showLoopsRef, new MutablePropertyReference1Impl(LoopsRecordsFragment.class, "showRecords", "getShowRecords()Z", 0)};
 	}
 
 	/**
@@ -65,7 +64,7 @@ public final class LoopsRecordsFragment extends Fragment {
 		KClass viewModelClass = Reflection.getOrCreateKotlinClass(SongListViewModel.class);
 		TabSourceProvider tabSourceProvider = new TabSourceProvider(this, 0);
 		TabSourceProvider tabSourceProvider2 = new TabSourceProvider(this, 1);
-		this.viewModelDelegate = new ViewModelLazy(viewModelClass, tabSourceProvider, new TabSourceProvider(this, 2), tabSourceProvider2);
+		this.viewModelDelegate = new ViewModelLazy(viewModelClass, tabSourceProvider, new TabSourceProvider(this, 2));
 	}
 
 	@Override
@@ -79,9 +78,9 @@ public final class LoopsRecordsFragment extends Fragment {
 			ItemAdapter itemAdapter = new ItemAdapter(CollectionsKt.toMutableList(emptyList));
 			RecordingsDao recordingsDao = getViewModel().cacheDatabase;
 			recordingsDao.getClass();
-			RoomSQLiteQuery query = RoomSQLiteQuery.c(0, "SELECT title FROM recordings ORDER BY title DESC");
+			RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT title FROM recordings ORDER BY title DESC", 0);
 			RoomDatabase database = (PlayMenuDatabase_Impl) recordingsDao.database;
-			LiveData liveData = database.e.b(new String[]{"recordings"}, new QueryCallable(recordingsDao, 5, query));
+			LiveData liveData = database.getInvalidationTracker().createLiveData(new String[]{"recordings"}, false, new QueryCallable(recordingsDao, 5, query));
 			LifecycleOwner viewLifecycleOwner = this.h0;
 			// The observer is tied to the view lifecycle, so it stops when the view is destroyed;
 			// without a view this throws.
@@ -96,14 +95,14 @@ public final class LoopsRecordsFragment extends Fragment {
 		}
 		if (((Boolean) this.showLoopsPref.getExtra(this, properties[0])).booleanValue()) {
 			// Preset names are the keys of the lazily built preset map.
-			List presetList = CollectionsKt.V(((Map) ((Lazy) Presets.PRESET_SOUNDS).getValue()).keySet());
+			List presetList = CollectionsKt.toList(((Map) ((Lazy) Presets.PRESET_SOUNDS).getValue()).keySet());
 			ItemAdapter itemAdapter2 = new ItemAdapter(CollectionsKt.toMutableList(presetList));
 			LayoutBinding layoutBinding2 = this.binding;
 			Intrinsics.checkNotNull(layoutBinding2);
 			com.bumptech.glide.c_2.C((RecyclerView) layoutBinding2.optionsList, new ListConfigurator(itemAdapter2, this, 1));
 			return;
 		}
-		List tempoList = CollectionsKt.V(((Map) ((Lazy) Presets.TEMPO_OPTIONS).getValue()).keySet());
+		List tempoList = CollectionsKt.toList(((Map) ((Lazy) Presets.TEMPO_OPTIONS).getValue()).keySet());
 		ItemAdapter itemAdapter3 = new ItemAdapter(CollectionsKt.toMutableList(tempoList));
 		LayoutBinding layoutBinding3 = this.binding;
 		Intrinsics.checkNotNull(layoutBinding3);

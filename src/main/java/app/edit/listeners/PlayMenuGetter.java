@@ -31,7 +31,7 @@ public final class PlayMenuGetter extends LambdaBase implements NoArgFunction {
 
 
             default:
-                return activity.getDefaultViewModelCreationExtras();
+                return null; // the creation extras: lifecycle 2.3.1 has none
         }
     }
 }

@@ -22,12 +22,12 @@ public final class SongListFragment extends f0.z_2 {
     public final r1.d_2 adapter;
 
     public SongListFragment() {
-        C5.e_2 viewModelClass = C5.r_2.a(SongListViewModel.class);
+        kotlin.reflect.KClass viewModelClass = C5.r_2.a(SongListViewModel.class);
         SongsSupplier storeProducer = new SongsSupplier(this, 0);
         SongsSupplier extrasProducer = new SongsSupplier(this, 1);
         SongsSupplier factoryProducer = new SongsSupplier(this, 2);
         this.viewModelLazy = new n3.o_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        q5.n_2 initialItems = q5.n_2.t;
+        List initialItems = kotlin.collections.CollectionsKt.emptyList();
         this.adapter = new r1.d_2(q5.f_2.W(initialItems));
     }
 
@@ -38,13 +38,13 @@ public final class SongListFragment extends f0.z_2 {
     @Override
     public final void E(View view) {
         C5.i.f(view, "view");
-        androidx.lifecycle.O_2 songs = this.getViewModel().getSongs();
+        androidx.lifecycle.LiveData songs = this.getViewModel().getSongs();
         f0.X_2 viewLifecycleOwner = this.h0;
         if (viewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner for " + this
                     + " when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        songs.d(viewLifecycleOwner, new ObserverWrapper(new FragmentCallbacks(this, 0), 2));
+        songs.observe(viewLifecycleOwner, new ObserverWrapper(new FragmentCallbacks(this, 0), 2));
         Nc nc = this.binding;
         C5.i.c(nc);
         ((LinearLayout) nc.u).setVisibility(8);

@@ -8,11 +8,11 @@ public final class SongsSupplier extends C5.j_2 implements B5.a_2 {
     public final Object b() {
         switch (this.index) {
             case 0:
-                return this.owner.I().f();
+                return this.owner.requireActivity().getViewModelStore();
             case 1:
-                return this.owner.I().c();
+                return null; // the creation extras: lifecycle 2.3.1 has none
             default:
-                return this.owner.I().k();
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 

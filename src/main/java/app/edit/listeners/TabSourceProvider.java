@@ -21,11 +21,11 @@ public final class TabSourceProvider extends Lambda implements Function0 {
 	public final Object invoke() {
 		switch (this.classId) {
 			case 0:
-				return this.owner.I().f();
+				return this.owner.requireActivity().getViewModelStore();
 			case 1:
-				return this.owner.I().c();
+				return null; // the creation extras: lifecycle 2.3.1 has none
 			default:
-				return this.owner.I().k();
+				return this.owner.requireActivity().getDefaultViewModelProviderFactory();
 		}
 	}
 }

@@ -23,20 +23,14 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
-import com.drabetor.edit.audio.AudioHandler
 import com.drabetor.edit.ui.SubscriptionActivity
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
-import data.AppSettings
-import model.TrackVolume
-import player.PlaybackController
+import settings.AdsManager
+import app.songs.SongListViewModel
 import app.edit.listeners.BillingCallbacks
-import screens.SpeedDialogFragment
-import app.edit.listeners.VolumeDialogFragment
-import sound.LoadedSound
-import sound.SoundRegistry
-import viewmodel.AudioViewModel
+import app.edit.listeners.LoopsRecordsFragment
 import java.io.Serializable
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicReference
@@ -132,7 +126,7 @@ class TaggedDispatcher(
         val item = (view as ViewPager2).currentItem - 1
         val pager = (target as S4.c_2).w as ViewPager2
         if (pager.isUserInputEnabled) {
-            pager.c(item, true)
+            pager.setCurrentItem(item, true)
         }
         return true
     }
@@ -176,44 +170,16 @@ class TaggedDispatcher(
 
     override fun onSeeking(seekParams: SeekParams) {
         if (kind == 24 && seekParams.fromUser) {
-            // Progress is in tenths, e.g. 15 gives speed 1.5. Only user-driven changes are applied
+            // Progress is in tenths, e.g. 5 gives volume 0.5. Only user-driven changes are applied
             // and saved.
-            val speed = seekParams.progress / 10.0f
-            (target as SpeedDialogFragment).viewModel
-            PlaybackController.setSpeed(speed)
-            AppSettings.playbackSpeed.update(speed)
+            val volume = seekParams.progress / 10.0f
+            (target as LoopsRecordsFragment).viewModel
+            SongListViewModel.setVolume(volume)
+            AdsManager.volumePref.update(volume)
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
-        // Kind 24 is the speed dialog and its seek bar only acts while seeking, so it returns here
-        // before the volume fragment cast.
-        if (kind == 24) return
-        val fragment = target as VolumeDialogFragment
-        // Progress is scaled by the fragment's maxVolume, e.g. progress 40 with maxVolume 100
-        // gives 0.4, and every track gets that same volume.
-        val volume = seekBar.progressFloat / fragment.maxVolume
-        val adapter = fragment.volumeAdapter
-        (adapter.u as ArrayList<TrackVolume>).forEach { it.volume = volume }
-        AppSettings.trackVolume.update(volume)
-        adapter.z(r1.b_2.u)
-        val viewModel = fragment.viewModel
-        // The track list is copied before the loop and the save, so both use one snapshot of the
-        // adapter's list.
-        val tracks = (adapter.u as ArrayList<TrackVolume>).toList()
-        val audioHandler: AudioHandler = viewModel.audioHandler
-        for (track in tracks) {
-            val name = track.name
-            val trackVolume = track.volume
-            // The !! throws if a track name has no entry among the loaded sounds.
-            val sound = SoundRegistry.loadedSounds()[name]!! as LoadedSound
-            sound.volume = trackVolume
-            audioHandler.setVolume(sound.player, trackVolume)
-        }
-        val repository = viewModel.repository
-        repository.scope.launch { repository.saveTracks(tracks) }
-    }
+    override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {}
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         // Response code 0 is a successful setup; any other result sends no query.
@@ -255,7 +221,7 @@ class TaggedDispatcher(
 
     override fun o(): Any? {
         val holder = target as B2.s_2
-        return D1.k_2(holder.v as D1.o_2, holder.w as AudioViewModel)
+        return D1.k_2(holder.v as D1.o_2, holder.w)
     }
 
     override fun p(manager: AssetManager, path: String): com.bumptech.glide.load.data.e_2 =
@@ -274,9 +240,9 @@ class TaggedDispatcher(
     }
 
     // Fragment-argument delegate: the property is stored under its own name
-    operator fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
+    fun getExtra(thisRef: Any?, property: KProperty<*>): Any? {
         val fragment = thisRef as f0.z_2
-        val stored = fragment.y?.get(property.name)
+        val stored = fragment.arguments?.get(property.name)
         // A missing key, or no argument bundle, yields the Boolean held in target as the default
         // value.
         return stored ?: target as Boolean?
@@ -286,11 +252,11 @@ class TaggedDispatcher(
     operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
         val fragment = thisRef as f0.z_2
         val key = property.name
-        var args = fragment.y
+        var args = fragment.arguments
         // The argument bundle is created and attached on the first write.
         if (args == null) {
             args = Bundle()
-            fragment.M(args)
+            fragment.arguments = args
         }
         // Order matters here. String comes before CharSequence and the typed arrays before
         // Array<*>, so the most specific Bundle method wins. Binder comes before Parcelable and

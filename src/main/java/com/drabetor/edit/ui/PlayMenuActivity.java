@@ -1,9 +1,6 @@
 package com.drabetor.edit.ui;
 
-import tabs.PagerDataObserver;
-import tabs.PagerTabSelectedListener;
-import tabs.TabMediator;
-import tabs.TabPageCallback;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import runtime.Checks;
 import runtime.ClassRefs;
@@ -35,7 +32,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.songs.SongListViewModel;
@@ -48,10 +45,10 @@ import support.MergedHolder;
 
 import lazy.LazyValue;
 
-import recycler.BaseListAdapter;
+
 
 public final class PlayMenuActivity extends BaseActivity {
-    public static final int RESERVED = 0;
+    public static final int defaultValue = 0;
 
     public MergedHolder binding;
 
@@ -104,32 +101,10 @@ public final class PlayMenuActivity extends BaseActivity {
                             TabLayout tabs = (TabLayout) tabsBinding.tabLayout;
                             ViewPager2 pager = (ViewPager2) tabsBinding.viewPager;
                             // attach the mediator: tabs and pages follow each other
-                            TabMediator mediator = new TabMediator(tabs, pager, tabConfig);
-                            // A mediator may be attached only once.
-                            if (mediator.attached) {
-                                throw new IllegalStateException("TabLayoutMediator is already attached");
-                            }
-                            if ((mediator.adapter = pager.getAdapter()) == null) {
-                                throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-                            }
-                            mediator.attached = true;
-                            TabPageCallback pageCallback = new TabPageCallback(tabs);
-                            ((ArrayList) pager.v.b).add(pageCallback);
-                            PagerTabSelectedListener tabSelectedListener = new PagerTabSelectedListener(pager);
-                            ArrayList selectedListeners = tabs.g0;
-                            // Adding is skipped when an equal listener is present, so tab
-                            // selection never drives the pager twice.
-                            if (!selectedListeners.contains(tabSelectedListener)) {
-                                selectedListeners.add(tabSelectedListener);
-                            }
-                            PagerDataObserver dataObserver = new PagerDataObserver(mediator, 0);
-                            ((BaseListAdapter) mediator.adapter).observable.registerObserver(dataObserver);
-                            // Tabs are built only after the data observer is registered, so later
-                            // adapter changes rebuild them too.
-                            mediator.populateTabs();
+                            TabLayoutMediator mediator = new TabLayoutMediator(tabs, pager, tabConfig);
                             // The selected tab is synced to the pager's current page before the
                             // saved tab is restored below.
-                            tabs.h(pager.getCurrentItem(), 0.0F, true, true, true);
+                            mediator.attach();
                             MergedHolder pageBinding = this.binding;
                             if (pageBinding == null) {
                                 Checks.throwUninitialized("binding");
@@ -139,7 +114,7 @@ public final class PlayMenuActivity extends BaseActivity {
                             // The last-used tab from preferences is restored without smooth
                             // scrolling.
                             int lastTab = AdsManager.lastTabPref.get();
-                            ((ViewPager2) pageBinding.viewPager).b(lastTab, false);
+                            ((ViewPager2) pageBinding.viewPager).setCurrentItem(lastTab, false);
                             MergedHolder callbackBinding = this.binding;
                             if (callbackBinding == null) {
                                 Checks.throwUninitialized("binding");
@@ -148,12 +123,12 @@ public final class PlayMenuActivity extends BaseActivity {
                             // This callback is registered after restoring the tab, so the restore
                             // itself does not pass through it.
                             PageSelectionCallback selectionCallback = new PageSelectionCallback();
-                            ((ArrayList) ((ViewPager2) callbackBinding.viewPager).v.b).add(selectionCallback);
-                            O_2 items = ((SongListViewModel) this.viewModelDelegate.getValue()).getItems();
+                            ((ViewPager2) callbackBinding.viewPager).registerOnPageChangeCallback(selectionCallback);
+                            LiveData items = ((SongListViewModel) this.viewModelDelegate.getValue()).getItems();
                             ListLoadHandler loadHandler = new ListLoadHandler();
                             // The observer is tied to this activity's lifecycle, so list updates
                             // stop when it is destroyed.
-                            items.d(this, new ObserverWrapper(loadHandler, 1));
+                            items.observe(this, new ObserverWrapper(loadHandler, 1));
                             MergedHolder backBinding = this.binding;
                             if (backBinding == null) {
                                 Checks.throwUninitialized("binding");

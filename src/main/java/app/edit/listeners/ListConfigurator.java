@@ -2,12 +2,17 @@ package app.edit.listeners;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-public final class SetupLambda implements B5.l_2 {
+import com.afollestad.recyclical.RecyclicalSetup;
+
+import app.jaltarex.ItemBinder;
+import kotlin.reflect.KProperty;
+
+public final class ListConfigurator implements B5.l_2 {
     public final int index;
     public final r1.d_2 adapter;
     public final LoopsRecordsFragment fragment;
 
-    public SetupLambda(r1.d_2 itemAdapter, LoopsRecordsFragment loopsRecordsFragment, int i) {
+    public ListConfigurator(r1.d_2 itemAdapter, LoopsRecordsFragment loopsRecordsFragment, int i) {
         this.index = i;
         this.adapter = itemAdapter;
         this.fragment = loopsRecordsFragment;
@@ -17,51 +22,51 @@ public final class SetupLambda implements B5.l_2 {
     public final Object c(Object obj) {
         p5.l_2 unit = p5.l_2.a;
         LoopsRecordsFragment fragment = this.fragment;
-        J5.e_2[] properties = LoopsRecordsFragment.properties;
+        KProperty[] properties = LoopsRecordsFragment.$$delegatedProperties;
         int i = this.index;
         r1.d_2 itemAdapter = this.adapter;
-        q1.c_2 setup = (q1.c_2) obj;
+        RecyclicalSetup setup = (RecyclicalSetup) obj;
         switch (i) {
             case 0: {
                 C5.i.f(fragment, "this$0");
                 C5.i.f(setup, "$this$setup");
-                setup.b = itemAdapter;
-                setup.d.setLayoutManager(new GridLayoutManager(6));
+                setup.dataSource = itemAdapter;
+                setup.recyclerView.setLayoutManager(new GridLayoutManager(setup.recyclerView.getContext(), 6));
                 u1.d_2 binder = new u1.d_2(setup, String.class.getName());
                 TitleViewHolderCtor2 titleViewHolderCtor2 = TitleViewHolderCtor2.INSTANCE;
-                P4.v_2 matcher = new P4.v_2(2);
+                ItemBinder matcher = new ItemBinder(2);
                 binder.b = titleViewHolderCtor2;
                 binder.c = matcher;
                 MenuClickHandler menuClickHandler = new MenuClickHandler(fragment, 1);
                 C5.t_2.a(2, menuClickHandler);
                 binder.a = menuClickHandler;
-                setup.a(2131558463, binder);
+                setup.withItem(2131558463, binder);
                 return unit;
             }
             case 1: {
                 C5.i.f(fragment, "this$0");
                 C5.i.f(setup, "$this$setup");
-                setup.b = itemAdapter;
-                setup.d.setLayoutManager(new GridLayoutManager(6));
+                setup.dataSource = itemAdapter;
+                setup.recyclerView.setLayoutManager(new GridLayoutManager(setup.recyclerView.getContext(), 6));
                 u1.d_2 binder = new u1.d_2(setup, String.class.getName());
                 TitleViewHolderCtor titleViewHolderCtor = TitleViewHolderCtor.INSTANCE;
-                P4.v_2 matcher = new P4.v_2(4);
+                ItemBinder matcher = new ItemBinder(4);
                 binder.b = titleViewHolderCtor;
                 binder.c = matcher;
                 MenuClickHandler menuClickHandler = new MenuClickHandler(fragment, 0);
                 C5.t_2.a(2, menuClickHandler);
                 binder.a = menuClickHandler;
-                setup.a(2131558463, binder);
+                setup.withItem(2131558463, binder);
                 return unit;
             }
             default: {
                 C5.i.f(fragment, "this$0");
                 C5.i.f(setup, "$this$setup");
-                setup.b = itemAdapter;
-                setup.d.setLayoutManager(new GridLayoutManager(3));
+                setup.dataSource = itemAdapter;
+                setup.recyclerView.setLayoutManager(new GridLayoutManager(setup.recyclerView.getContext(), 3));
                 u1.d_2 binder = new u1.d_2(setup, String.class.getName());
                 SoundViewHolderCtor soundViewHolderCtor = SoundViewHolderCtor.INSTANCE;
-                P4.v_2 matcher = new P4.v_2(3);
+                ItemBinder matcher = new ItemBinder(3);
                 binder.b = soundViewHolderCtor;
                 binder.c = matcher;
                 MenuClickHandler menuClickHandler = new MenuClickHandler(fragment, 2);
@@ -70,7 +75,7 @@ public final class SetupLambda implements B5.l_2 {
                 ImageDeletePropertyRef imageDeletePropertyRef = ImageDeletePropertyRef.INSTANCE;
                 ItemClickHandler itemClickHandler = new ItemClickHandler(fragment, 0);
                 binder.d.add(new u1.b_2(SoundViewHolder.class, imageDeletePropertyRef, itemClickHandler));
-                setup.a(2131558464, binder);
+                setup.withItem(2131558464, binder);
                 return unit;
             }
         }

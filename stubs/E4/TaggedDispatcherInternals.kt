@@ -1,0 +1,9 @@
+// Library internals under their R8 names, named only so the library kinds merged into
+// app.ui.dispatch.TaggedDispatcher compile; the app never reaches them and they do nothing.
+package E4
+
+interface c_2 {
+    fun l()
+}
+
+interface f_2

@@ -1,0 +1,18 @@
+// Library internals under their R8 names, named only so the library kinds merged into
+// app.ui.dispatch.TaggedDispatcher compile; the app never reaches them and they do nothing.
+package H1
+
+interface q_2 {
+    fun n(factory: v_2): p_2
+    fun q()
+}
+
+interface a_2 {
+    fun p(manager: android.content.res.AssetManager, path: String): com.bumptech.glide.load.data.e_2
+}
+
+interface p_2
+
+class v_2
+
+class b_2(val assets: android.content.res.AssetManager, val kind: Int, val factory: a_2) : p_2

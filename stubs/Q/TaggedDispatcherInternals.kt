@@ -1,0 +1,5 @@
+// Library internals under their R8 names, named only so the library kinds merged into
+// app.ui.dispatch.TaggedDispatcher compile; the app never reaches them and they do nothing.
+package Q
+
+interface u_2

@@ -1,0 +1,16 @@
+package q5;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Kotlin collection helpers under their R8 name: {@code W} is toMutableList. */
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static List W(Collection collection) {
+        return CollectionsKt.toMutableList(collection);
+    }
+}
