@@ -7,7 +7,7 @@ package com.afollestad.recyclical;
 /**
  * The item of the clicked row.
  */
-public final class ItemScope {
+public final class ItemScope implements app.ui.ClickEvent {
     private final Object item;
 
     ItemScope(Object item) {
@@ -15,6 +15,11 @@ public final class ItemScope {
     }
 
     public Object getItem() {
+        return item;
+    }
+
+    @Override
+    public Object value() {
         return item;
     }
 }

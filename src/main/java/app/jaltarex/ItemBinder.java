@@ -42,7 +42,7 @@ public final class ItemBinder implements B5.q_2
                 TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
                 ((Integer) position).intValue();
                 String text3 = (String) value;
-                J5.e_2[] titleProperties = LoopsRecordsFragment.properties;
+                kotlin.reflect.KProperty[] titleProperties = LoopsRecordsFragment.$$delegatedProperties;
                 C5.i.f(titleViewHolder, "$this$onBind");
                 C5.i.f(text3, "item");
 
@@ -52,7 +52,7 @@ public final class ItemBinder implements B5.q_2
                 SoundViewHolder soundViewHolder = (SoundViewHolder) holder;
                 ((Integer) position).intValue();
                 String text2 = (String) value;
-                J5.e_2[] soundProperties = LoopsRecordsFragment.properties;
+                kotlin.reflect.KProperty[] soundProperties = LoopsRecordsFragment.$$delegatedProperties;
                 C5.i.f(soundViewHolder, "$this$onBind");
                 C5.i.f(text2, "item");
                 soundViewHolder.title.setText(text2);
@@ -61,7 +61,7 @@ public final class ItemBinder implements B5.q_2
                 TitleViewHolder titleViewHolder2 = (TitleViewHolder) holder;
                 ((Integer) position).intValue();
                 String text = (String) value;
-                J5.e_2[] secondTitleProperties = LoopsRecordsFragment.properties;
+                kotlin.reflect.KProperty[] secondTitleProperties = LoopsRecordsFragment.$$delegatedProperties;
                 C5.i.f(titleViewHolder2, "$this$onBind");
                 C5.i.f(text, "item");
                 titleViewHolder2.title.setText(text);

@@ -15,7 +15,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.S_2;
+import androidx.room.RoomSQLiteQuery;
 import androidx.lifecycle.ViewModel;
 
 import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
@@ -26,8 +26,7 @@ import player.AudioPlayer;
 
 import collections.ListConstants;
 
-import roomdb.RoomQuery;
-import roomdb.TrackingLiveData;
+
 
 import state.AppState;
 
@@ -45,7 +44,7 @@ import mapping.MapObserver;
 
 import media.QueryCallable;
 
-import archcore.SourceMap;
+
 
 /**
  * Holds the song and cache DAOs for the song list screen; the lifecycle callbacks are empty.
@@ -60,6 +59,7 @@ public final class SongListViewModel extends ViewModel implements DefaultLifecyc
      */
     public final ContextScope scope = Builders.scopeOf(AppState.combine(DispatcherPool.ioDispatcher, Builders.newJob()));
     public List songs;
+    private LiveData songsData;
 
     public SongListViewModel(SongDao songDao, CacheDao cacheDao, RecordingSession recordingSession, SessionRepository sessionRepository) {
         Checks.checkParameter(recordingSession, "recordManager");
@@ -95,66 +95,51 @@ public final class SongListViewModel extends ViewModel implements DefaultLifecyc
     }
 
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void b(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void c(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void f(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void j(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
+    }
+
+    /**
+     * Live list of all songs ordered by title, built on first use.
+     */
+    public final LiveData getSongs() {
+        if (songsData == null) {
+            SongDao songDao = songDatabase;
+            // The query takes no bind arguments, hence the argument count of 0.
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM songs ORDER BY title ASC", 0);
+            // The live source watches the songs table, so any change to it queries again.
+            songsData = ((PlayMenuDatabase_Impl) songDao.database).getInvalidationTracker().createLiveData(new String[]{"songs"}, false, new QueryCallable(songDao, 4, query));
+        }
+        return songsData;
     }
 
     // Live list of all songs ordered by title, mapped through a mediator
-    public final MediatorLiveData observeSongs() {
-        SongDao songDao = songDatabase;
-        // The query takes no bind arguments, hence the argument count of 0.
-        RoomQuery query = RoomQuery.acquire(0, "SELECT * FROM songs ORDER BY title ASC");
-        // The live source watches the songs table, so any change to it queries again.
-        TrackingLiveData source = ((PlayMenuDatabase_Impl) songDao.database).tracker.createLiveData(new String[]{"songs"}, new QueryCallable(songDao, 4, query));
+    public final MediatorLiveData getItems() {
+        LiveData source = getSongs();
         LiveListObserver mapper = new LiveListObserver(this, 1);
-        Object current = source.e;
-        Object notSet = LiveData.k;
-        MediatorLiveData result;
-        // If the source already has a value, the mediator is seeded with its mapped form so
-        // observers get it without waiting for the next emission.
-        if (current != notSet) {
-            Object value;
-            result = new MediatorLiveData(mapper.apply((value = source.e) == notSet ? null : value));
-            result.l = new SourceMap();
-        } else {
-            result = new MediatorLiveData();
-        }
+        MediatorLiveData result = new MediatorLiveData();
         MapObserver mapObserver = new MapObserver(result, 2, mapper);
         ObserverWrapper observer = new ObserverWrapper(mapObserver, 3);
-        S_2 addedSource = new S_2(source, observer);
-        // Adding the same source twice with the same observer is a no-op; with a different
-        // observer it throws.
-        S_2 existing = (S_2) result.l.putIfAbsent(source, addedSource);
-        if (existing != null && existing.b != observer) {
-            throw new IllegalArgumentException("This source was already added with the different observer");
-        }
-        if (existing != null) {
-            return result;
-        }
-        // The source is observed right away only when the mediator already has active observers;
-        // otherwise that starts once they attach.
-        if (result.c > 0) {
-            source.e(addedSource);
-        }
+        result.addSource(source, observer);
         return result;
     }
 
     @Override
-    public final void l(LifecycleOwner owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 }
