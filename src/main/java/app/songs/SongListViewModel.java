@@ -15,7 +15,6 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.room.RoomSQLiteQuery;
 import androidx.lifecycle.ViewModel;
 
 import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
@@ -26,7 +25,7 @@ import player.AudioPlayer;
 
 import collections.ListConstants;
 
-
+import roomdb.RoomQuery;
 
 import state.AppState;
 
@@ -43,8 +42,6 @@ import scopes.ContextScope;
 import mapping.MapObserver;
 
 import media.QueryCallable;
-
-
 
 /**
  * Holds the song and cache DAOs for the song list screen; the lifecycle callbacks are empty.
@@ -118,13 +115,14 @@ public final class SongListViewModel extends ViewModel implements DefaultLifecyc
      * Live list of all songs ordered by title, built on first use.
      */
     public final LiveData getSongs() {
-        if (songsData == null) {
-            SongDao songDao = songDatabase;
-            // The query takes no bind arguments, hence the argument count of 0.
-            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM songs ORDER BY title ASC", 0);
-            // The live source watches the songs table, so any change to it queries again.
-            songsData = ((PlayMenuDatabase_Impl) songDao.database).getInvalidationTracker().createLiveData(new String[]{"songs"}, false, new QueryCallable(songDao, 4, query));
+        if (songsData != null) {
+            return songsData;
         }
+        SongDao songDao = songDatabase;
+        // The query takes no bind arguments, hence the argument count of 0.
+        RoomQuery query = RoomQuery.acquire(0, "SELECT * FROM songs ORDER BY title ASC");
+        // The live source watches the songs table, so any change to it queries again.
+        songsData = ((PlayMenuDatabase_Impl) songDao.database).tracker.createLiveData(new String[]{"songs"}, new QueryCallable(songDao, 4, query));
         return songsData;
     }
 
