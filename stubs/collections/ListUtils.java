@@ -5,12 +5,16 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/** Thin alias of Kotlin's sortedWith. */
+/** Kotlin collection helpers under the names the decompiled code uses: sortedWith, and {@code toIterable}, the identity. */
 public final class ListUtils {
     private ListUtils() {
     }
 
     public static List sortedWith(Iterable items, Comparator comparator) {
         return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    public static Iterable toIterable(Iterable iterable) {
+        return iterable;
     }
 }

@@ -1,10 +1,16 @@
 package app.ui.listeners;
 
+import com.afollestad.assent.Permission;
+
 import analytics.AnalyticsCollector;
+import app.edit.listeners.FragmentCallbacks;
+import app.edit.listeners.SongListFragment;
+import common.AppPermissions;
+import permissions.AppState;
 
 /**
- * One Runnable whose work is chosen by kind (R8 merged them); kind 15 releases the loop player's
- * analytics collector.
+ * One Runnable whose work is chosen by kind (R8 merged them): kind 5 asks the songs fragment's
+ * read permission; kind 15 releases the loop player's analytics collector.
  */
 public final class ActionRunnable implements Runnable {
     public final Object target;
@@ -18,6 +24,13 @@ public final class ActionRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 5: {
+                SongListFragment fragment = (SongListFragment) target;
+                Permission[] permissions = {AppPermissions.READ_PERMISSION};
+                // The result comes back to FragmentCallbacks tag 1.
+                AppState.requestPermissions(fragment, permissions, 80, null, new FragmentCallbacks(fragment, 1));
+                return;
+            }
             default:
                 ((AnalyticsCollector) target).release();
         }
