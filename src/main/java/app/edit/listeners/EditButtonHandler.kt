@@ -11,7 +11,7 @@ import app.evvitra.sync.FetchDrumSetsStep
 import app.evvitra.sync.RefreshCymbalsCoroutine
 import app.edit.views.CymbalView
 import app.ui.dialogs.DialogBuilder
-import app.ui.dialogs.ListDialogAdapter
+import com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter
 import app.util.AppContext
 import app.util.AppUtils
 import app.util.Messages
@@ -135,7 +135,7 @@ class EditButtonHandler(val fragment: EditFragment, val kindId: Int) : (Any?) ->
     viewModel.launchTask(viewModel, FetchDrumSetsStep(viewModel, null))
     val dialog = DialogBuilder(editActivity)
     AppUtils.bindLifecycle(dialog, editActivity)
-    DialogBuilder.applyDefaults(dialog)
+    dialog.cornerRadius(16f)
     val onSelect = ItemClickHandler(editActivity, 3)
     val context = dialog.windowContext
     val items = context.resources.getStringArray(R.array.instruments).toList()
@@ -144,20 +144,13 @@ class EditButtonHandler(val fragment: EditFragment, val kindId: Int) : (Any?) ->
       val updatedItems = context.resources.getStringArray(R.array.instruments).toList()
       val currentAdapter = e_2.x(dialog)
       // An existing adapter of any other type cannot take a plain string list, so this fails fast.
-      if (currentAdapter !is ListDialogAdapter) {
+      if (currentAdapter !is PlainListDialogAdapter) {
         throw IllegalStateException("updateListItems(...) can't be used before you've created a plain list dialog.")
       }
-      currentAdapter.items = updatedItems
-      currentAdapter.selection = onSelect
-      currentAdapter.notifyDataSetChanged()
+      currentAdapter.replaceItems(updatedItems, onSelect)
     } else {
-      val adapter = ListDialogAdapter()
-      adapter.dialog = dialog
-      adapter.items = items
+      val adapter = PlainListDialogAdapter(dialog, items, IntArray(0), true, onSelect)
       // The choice is delivered only when the positive button is pressed, not on tap.
-      adapter.waitForPositiveButton = true
-      adapter.selection = onSelect
-      adapter.disabledIndices = IntArray(0)
       e_2.o(dialog, adapter)
     }
     dialog.show()

@@ -23,6 +23,7 @@ import app.songs.DeleteSongCoroutine;
 import app.songs.InsertSongCoroutine;
 import app.songs.SongListViewModel;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 import com.afollestad.materialdialogs.internal.list.SingleChoiceDialogAdapter;
 import com.afollestad.materialdialogs.internal.main.DialogLayout;
 import com.afollestad.materialdialogs.internal.message.DialogContentLayout;
@@ -31,7 +32,6 @@ import com.warkiz.widget.IndicatorSeekBar;
 import dialoginput.InputCallback;
 import dialogs.AlertDialogMssg;
 import dialogtext.ColorHelper;
-import dialogtext.TextPopulator;
 import dsl.ItemScope;
 import editing.EditViewModel;
 import inputs.InputViews;
@@ -185,9 +185,9 @@ public final class ItemClickHandler implements Function3 {
 							// The selection holder starts at "Default" and is shared by the choice
 							// listener and the positive action.
 							selection.element = "Default";
-							MaterialDialog evviTraDialog = new MaterialDialog(editActivity);
+							MaterialDialog evviTraDialog = new MaterialDialog(editActivity, MaterialDialog.getDEFAULT_BEHAVIOR());
 							AlertDialogMssg.bindLifecycle(evviTraDialog, editActivity);
-							MaterialDialog.a(evviTraDialog);
+							evviTraDialog.cornerRadius(16f, null);
 							EvviTraSelection evviTraSelection = new EvviTraSelection(selection, evviTraDialog);
 							// When the dialog already has a list adapter it must be a single
 							// choice adapter, or this throws; otherwise a new one is installed.
@@ -196,54 +196,52 @@ public final class ItemClickHandler implements Function3 {
 								if (adapter instanceof SingleChoiceDialogAdapter) {
 									SingleChoiceDialogAdapter choiceAdapter = (SingleChoiceDialogAdapter) adapter;
 									choiceAdapter.getClass();
-									choiceAdapter.g = arrayList;
-									choiceAdapter.h = evviTraSelection;
-									choiceAdapter.a.b();
+									choiceAdapter.replaceItems(arrayList, evviTraSelection);
 								} else {
 									throw new IllegalStateException("updateListItemsSingleChoice(...) can't be used before you've created a single choice list dialog.");
 								}
 							} else {
 								com.bumptech.glide.e_2.O(evviTraDialog, false);
-								com.bumptech.glide.e_2.o(evviTraDialog, new SingleChoiceDialogAdapter(evviTraDialog, arrayList, evviTraSelection));
+								com.bumptech.glide.e_2.o(evviTraDialog, new SingleChoiceDialogAdapter(evviTraDialog, arrayList, null, -1, false, evviTraSelection, 0, 0));
 							}
 							Messages.setDismissCallback(evviTraDialog, new DialogDismissHandler(editActivity, 4));
-							MaterialDialog.d(evviTraDialog, 2131886332, new ActionBlock(editActivity, 2, selection), 2);
-							MaterialDialog.c(evviTraDialog);
+							evviTraDialog.positiveButton(2131886332, null, new ActionBlock(editActivity, 2, selection));
+							evviTraDialog.negativeButton(android.R.string.cancel, null, null);
 							Integer message = 2131886331;
 							ChoiceCallback choiceCallback = new ChoiceCallback(selection, arrayList, editActivity, 2);
-							evviTraDialog.E.add(choiceCallback);
-							TextPopulator.populate(evviTraDialog, com.bumptech.glide.e_2.s(3, evviTraDialog), message, 0, evviTraDialog.x, 40);
+							DialogCallbackExtKt.onShow(evviTraDialog, choiceCallback);
+							evviTraDialog.message(message, null, null);
 							evviTraDialog.show();
 						}
 					}
 				} else {
-					MaterialDialog nameDialog = new MaterialDialog(editActivity);
+					MaterialDialog nameDialog = new MaterialDialog(editActivity, MaterialDialog.getDEFAULT_BEHAVIOR());
 					AlertDialogMssg.bindLifecycle(nameDialog, editActivity);
-					MaterialDialog.a(nameDialog);
+					nameDialog.cornerRadius(16f, null);
 					Integer title = 2131886319;
-					DialogLayout dialogLayout = nameDialog.z;
-					TextPopulator.populate(nameDialog, dialogLayout.getTitleLayout().getTitleView$core(), title, 0, nameDialog.v, 8);
+					DialogLayout dialogLayout = nameDialog.getView();
+					nameDialog.title(title, null);
 					EditClickHandler editClickHandler = new EditClickHandler(editActivity, 2);
-					nameDialog.t.put("md.custom_view_no_vertical_padding", Boolean.FALSE);
+					nameDialog.getConfig().put("md.custom_view_no_vertical_padding", Boolean.FALSE);
 					DialogContentLayout contentLayout = dialogLayout.getContentLayout();
 					// A dialog may carry only one custom view; a second one throws.
-					if (contentLayout.w != null) {
+					if (contentLayout.getCustomView() != null) {
 						throw new IllegalStateException("Custom view already set.");
 					}
-					contentLayout.addView(contentLayout.w = LayoutInflater.from(contentLayout.getContext()).inflate(2131558487, contentLayout, false));
-					View customView = contentLayout.w;
+					contentLayout.addCustomView(2131558487, null, false, false, false);
+					View customView = contentLayout.getCustomView();
 					if (customView == null) {
 						Intrinsics.throwNpe();
 						throw null;
 					}
-					nameDialog.A.add(new InputCallback(nameDialog));
+					DialogCallbackExtKt.onPreShow(nameDialog, new InputCallback(nameDialog));
 					// Adds a default OK button only if the dialog has none yet, before the click
 					// callback is attached.
 					if (!com.bumptech.glide.e_2.A(nameDialog)) {
-						MaterialDialog.d(nameDialog, android.R.string.ok, null, 6);
+						nameDialog.positiveButton(android.R.string.ok, null, null);
 					}
-					MaterialDialog.d(nameDialog, null, new CallbackGroup(nameDialog, 4, editClickHandler), 3);
-					Context context = nameDialog.F;
+					nameDialog.positiveButton(null, null, new CallbackGroup(nameDialog, 4, editClickHandler));
+					Context context = nameDialog.getWindowContext();
 					context.getResources();
 					InputViews.getInputField(nameDialog);
 					com.bumptech.glide.e_2.O(nameDialog, false);
@@ -252,7 +250,7 @@ public final class ItemClickHandler implements Function3 {
 					InputViews.getInputLayout(nameDialog).setHint("Enter a name");
 					inputField.setInputType(1);
 					ColorHelper.INSTANCE.applyColors(inputField, context, 2130969405, 2130969406);
-					Typeface typeface = nameDialog.w;
+					Typeface typeface = nameDialog.getBodyFont();
 					if (typeface != null) {
 						inputField.setTypeface(typeface);
 					}
@@ -260,8 +258,8 @@ public final class ItemClickHandler implements Function3 {
 					// Watches typed text so the input callback can react while the user types.
 					watchedField.addTextChangedListener(new CallbackTextWatcher(new InputCallback(nameDialog, editClickHandler), 1));
 					Messages.setDismissCallback(nameDialog, new DialogDismissHandler(editActivity, 3));
-					MaterialDialog.d(nameDialog, 2131886318, null, 6);
-					MaterialDialog.c(nameDialog);
+					nameDialog.positiveButton(2131886318, null, null);
+					nameDialog.negativeButton(android.R.string.cancel, null, null);
 					nameDialog.show();
 				}
 				return unitValue;

@@ -89,3 +89,8 @@ class EvviTraRepository(
         }
     }
 }
+
+/** Makes the named drum set the current one. */
+fun MutableStateFlow<String>.updateKeyState(name: String) {
+    value = name
+}

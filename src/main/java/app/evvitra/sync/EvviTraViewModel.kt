@@ -17,6 +17,11 @@ class EvviTraViewModel(val repository: EvviTraRepository) : ViewModel() {
      */
     val events = MutableSharedFlow<EvviTraEvent>(extraBufferCapacity = 1)
     var cymbalsList: List<CymbalData> = emptyList()
+    // Names of the saved custom drum sets, filled by FetchDrumSetsStep.
+    @JvmField var customDrumSets: List<String> = emptyList()
+    var cymbals: List<String>
+        get() = customDrumSets
+        set(value) { customDrumSets = value }
 
     init {
         // This launches a coroutine *tied to the ViewModel's lifecycle*.
@@ -44,6 +49,8 @@ class EvviTraViewModel(val repository: EvviTraRepository) : ViewModel() {
         // handler swallows failures.
         viewModel.viewModelScope.launch(exceptionHandler + Dispatchers.Default) { block() }
     }
+
+    fun launchTask(viewModel: EvviTraViewModel, block: suspend CoroutineScope.() -> Unit) = launchInScope(viewModel, block)
 
     /**
      * If no emission ever matches the name, this suspends until cancelled and the event is never

@@ -3,7 +3,7 @@ package app.model.cymbals;
 import callbacks.Callback1;
 import common.UnitValue;
 import coroutine.Resumable;
-import dialog.DialogHandle;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.jaltarex.ItemBinder;
 import holders.HolderConfig;
 import app.edit.listeners.EditClickHandler;
@@ -15,7 +15,7 @@ import app.evvitra.sync.EvviTraViewModel;
 import app.evvitra.sync.SelectEvviTraStep;
 import util.Checks;
 import util.FunctionChecks;
-import util.NoteEvent;
+import kotlin.jvm.internal.Ref;
 
 import com.drabetor.edit.ui.EditFragment;
 import com.drabetor.edit.ui.edit.EditActivity;
@@ -74,16 +74,15 @@ public final class ActionBlock implements Callback1 {
                 return unitValue;
             }
             default: {
-                DialogHandle dialog = (DialogHandle) obj;
-                int sequence = EditActivity.sequence;
+                MaterialDialog dialog = (MaterialDialog) obj;
                 EditActivity activity = (EditActivity) target;
                 Checks.checkNotNullParameter(activity, "this$0");
-                NoteEvent selection = (NoteEvent) extra;
+                Ref.ObjectRef selection = (Ref.ObjectRef) extra;
                 Checks.checkNotNullParameter(dialog, "it");
                 EvviTraViewModel viewModel = activity.getViewModel();
                 // The selection value must be a non-null String naming the drum set, otherwise the
                 // cast or the check below throws.
-                String name = (String) selection.value;
+                String name = (String) selection.element;
                 Checks.checkNotNullParameter(name, "newEvviTra");
                 viewModel.launchInScope(viewModel, new SelectEvviTraStep(viewModel, name, null));
                 return unitValue;

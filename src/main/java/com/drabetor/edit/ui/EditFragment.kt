@@ -23,8 +23,9 @@ class EditFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     lateinit var listener: EditFragmentListener
+    val callback get() = listener
     lateinit var editActivity: EditActivity
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -74,7 +75,7 @@ class EditFragment : Fragment() {
         }
         val adapter = ItemAdapter(ListUtils.toItems(soundIds))
         // May be called again after the lock state changes to rebuild the adapter.
-        RecyclerBinder.bind(binding.recyclerView, ActionBlock(adapter, this))
+        RecyclerBinder.bind(binding.recyclerView, ActionBlock(adapter, 1, this))
     }
 
     override fun onDestroyView() {

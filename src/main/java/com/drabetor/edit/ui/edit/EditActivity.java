@@ -2,20 +2,15 @@ package com.drabetor.edit.ui.edit;
 
 import jvm.Reflection;
 
-import coroutines.ContinuationStub;
 import coroutines.Coroutines;
 
-import state.SavedStateSource;
-import state.SavedStateImpl;
 
 import viewbinding.ViewBindings;
 
 import monetization.AdsManager;
 
-import flow.StateFlow;
-import flow.Sentinels;
+import kotlinx.coroutines.flow.Flow;
 
-import markers.UndefinedMarker;
 
 import app.edit.listeners.PlayNavigationAdListener;
 import app.edit.listeners.BaseActivity;
@@ -27,16 +22,13 @@ import app.evvitra.sync.DefaultEvviTraStep;
 import app.evvitra.sync.ObserveActivityCoroutine;
 import evvitra.OwnerProvider;
 import evvitra.LiveDataObserver;
-import evvitra.SoundEntity;
+import app.evvitra.sync.DrumStyle;
+import app.evvitra.sync.EvviTraEvent;
 
 import livedata.LiveDataBuilder;
 
-import app.support.InitializerLambda;
 
-import mainthread.MainDispatcher;
 
-import dispatch.AppDispatchers;
-import dispatch.ContextScope;
 
 import app.model.cymbals.CymbalData;
 
@@ -48,11 +40,8 @@ import status.AdStatus;
 
 import ads.InterstitialAd;
 
-import context.EmptyContext;
 
-import appstate.AppState;
 
-import executor.ThreadExecutor;
 
 import observers.LiveDataUtils;
 
@@ -66,9 +55,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.o0_2;
-import androidx.lifecycle.p_2;
 
 import com.bumptech.glide.d_2;
 import com.drabetor.edit.R;
@@ -86,21 +74,33 @@ public final class EditActivity extends BaseActivity implements EditFragmentList
     public static final int DEFAULT_MODE = 0;
     public IllustrationLayout binding;
     public CymbalView targetView;
-    public final ArrayList elements = new ArrayList();
+    public final ArrayList<CymbalData> elements = new ArrayList<>();
     /**
      * The view model is created lazily on first getValue, so it is only touched after onCreate has
      * begun.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EvviTraViewModel.class), new OwnerProvider(this, 1), new OwnerProvider(this, 0), new OwnerProvider(this, 2));
+    private final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EvviTraViewModel.class), new OwnerProvider(this, 1), new OwnerProvider(this, 0), new OwnerProvider(this, 2));
 
 
-    public final void dispatchAction(final SoundEntity entity) {
+    public final void dispatchAction(final DrumStyle entity) {
         EvviTraViewModel vm = getViewModel();
         vm.launchInScope(vm, new DefaultEvviTraStep(vm, entity, null));
     }
 
     public final EvviTraViewModel getViewModel() {
         return (EvviTraViewModel) this.viewModel.getValue();
+    }
+
+    /** The pads on the canvas, as the handlers name elements. */
+    public final ArrayList<CymbalData> getCymbals() {
+        return this.elements;
+    }
+
+    /**
+     * A saved layout read back, or a drum set loaded. The canvas already follows the current set's
+     * pads through the live data, so neither needs more here.
+     */
+    public final void handleEvviTraEvent(EvviTraEvent event) {
     }
 
     /**
@@ -197,34 +197,8 @@ public final class EditActivity extends BaseActivity implements EditFragmentList
                 IllustrationLayout binding = new IllustrationLayout(root, clEdit);
                 this.binding = binding;
                 setContentView(root);
-                final StateFlow flow = this.getViewModel().store.state;
-                EmptyContext context = EmptyContext.INSTANCE;
-                p_2 block = new p_2(flow, null);
-                h_2 liveData = new h_2();
-                ContinuationStub job = new ContinuationStub(null);
-                MainDispatcher mainDispatcher = AppDispatchers.dispatcher.immediate;
-                // Collection runs on the immediate main dispatcher, so state updates reach the
-                // live data without an extra post when already on the main thread.
-                ContextScope scope = Coroutines.createScope(AppState.combine(mainDispatcher, context).plus(job));
-                liveData.m = new LiveDataBuilder(liveData, block, scope, new InitializerLambda(liveData, 3));
-                // Seed the live data with the flow's current value
-                if ((Object) flow instanceof SavedStateSource) {
-                    boolean isMainThread = ThreadExecutor.getInstance().delegate.isMainThread();
-                    UndefinedMarker nullMarker = Sentinels.NULL;
-                    // On the main thread the value is set directly with j. From another thread h
-                    // is used instead.
-                    if (isMainThread) {
-                        SavedStateImpl stateImpl = (SavedStateImpl) (Object) flow;
-                        Object value = SavedStateImpl.STATE.get(stateImpl);
-                        // The flow stores null as a sentinel marker, which is turned back into a
-                        // real null before it reaches observers.
-                        liveData.j(value == nullMarker ? null : value);
-                    } else {
-                        SavedStateImpl stateImpl = (SavedStateImpl) (Object) flow;
-                        Object value = SavedStateImpl.STATE.get(stateImpl);
-                        liveData.h(value == nullMarker ? null : value);
-                    }
-                }
+                final Flow flow = this.getViewModel().repository.getCymbals();
+                LiveData liveData = LiveDataBuilder.asLiveData(flow);
                 LiveDataUtils.observe(new LiveDataObserver(this, 0), liveData);
                 // The coroutine is launched from o0_2.e(this), so its lifetime follows this
                 // activity.

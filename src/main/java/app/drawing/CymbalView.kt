@@ -1,0 +1,3 @@
+package app.drawing
+
+typealias CymbalView = widget.CymbalView

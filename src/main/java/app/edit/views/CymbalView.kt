@@ -1,0 +1,3 @@
+package app.edit.views
+
+typealias CymbalView = widget.CymbalView

@@ -1,0 +1,3 @@
+package app.dialogs
+
+typealias InputDialog = com.afollestad.materialdialogs.MaterialDialog

@@ -1,0 +1,3 @@
+package app.ui.dialogs
+
+typealias DialogBuilder = com.afollestad.materialdialogs.MaterialDialog

@@ -1,0 +1,27 @@
+package livedata
+
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+/**
+ * A small Flow.asLiveData (lifecycle-livedata-ktx is not served): while the live data has an
+ * active observer it collects the flow on the main thread and holds its latest value.
+ */
+object LiveDataBuilder {
+    @JvmStatic
+    fun <T> asLiveData(flow: Flow<T>): LiveData<T> = object : LiveData<T>() {
+        var job: Job? = null
+
+        override fun onActive() {
+            job = CoroutineScope(Dispatchers.Main.immediate).launch { flow.collect { value = it } }
+        }
+
+        override fun onInactive() {
+            job?.cancel()
+        }
+    }
+}
