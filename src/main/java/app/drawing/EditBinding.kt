@@ -8,6 +8,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.drabetor.edit.R
+import com.warkiz.widget.IndicatorSeekBar
 
 /**
  * One binding name for two layouts: fragment_edit in EditFragment (inflate) and dialog_settings in
@@ -38,6 +39,9 @@ class EditBinding(val root: View) {
     val premiumButton get() = root.findViewById<Button>(R.id.premiumButton)
     val statusButton get() = root.findViewById<Button>(R.id.statusButton)
     val optionsButton get() = root.findViewById<Button>(R.id.optionsButton)
+    val deviceVolumeBar get() = root.findViewById<IndicatorSeekBar>(R.id.deviceVolumeBar)
+    val metronomeVolumeBar get() = root.findViewById<IndicatorSeekBar>(R.id.metronomeVolumeBar)
+    val soundVolumeBar get() = root.findViewById<IndicatorSeekBar>(R.id.soundVolumeBar)
     val optionsList get() = root.findViewById<RecyclerView>(R.id.optionsList)
 
     companion object {

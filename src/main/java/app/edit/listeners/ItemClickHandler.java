@@ -32,7 +32,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 import dialoginput.InputCallback;
 import dialogs.AlertDialogMssg;
 import dialogtext.ColorHelper;
-import dsl.ItemScope;
+import com.afollestad.recyclical.ItemScope;
 import editing.EditViewModel;
 import inputs.InputViews;
 import kotlin.Unit;

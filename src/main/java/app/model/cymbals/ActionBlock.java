@@ -10,7 +10,7 @@ import app.edit.listeners.EditClickHandler;
 import app.edit.listeners.ImageViewHolderConstructor;
 import persist.StoreCalls;
 import recycler.ItemAdapter;
-import setup.ListSetup;
+import com.afollestad.recyclical.RecyclicalSetup;
 import app.evvitra.sync.EvviTraViewModel;
 import app.evvitra.sync.SelectEvviTraStep;
 import util.Checks;
@@ -51,12 +51,12 @@ public final class ActionBlock implements Callback1 {
                 return StoreCalls.storeAll((CymbalStore) target, (ArrayList) extra, continuation);
             }
             case 1: {
-                ListSetup it = (ListSetup) obj;
+                RecyclicalSetup it = (RecyclicalSetup) obj;
                 ItemAdapter adapter = (ItemAdapter) target;
                 EditFragment editFragment = (EditFragment) extra;
                 Checks.checkNotNullParameter(editFragment, "this$0");
                 Checks.checkNotNullParameter(it, "$this$setup");
-                it.adapter = adapter;
+                it.dataSource = adapter;
                 // Holders are registered under the Integer class name, so this layout only binds
                 // items of type Integer.
                 String modelName = Integer.class.getName();
@@ -70,7 +70,7 @@ public final class ActionBlock implements Callback1 {
                 // it is stored as the listener.
                 FunctionChecks.checkArity(2, clickHandler);
                 configureHolder.listener = clickHandler;
-                it.addHolder(2131558462, configureHolder);
+                it.withItem(2131558462, configureHolder);
                 return unitValue;
             }
             default: {
