@@ -109,7 +109,7 @@ class EditClickHandler(val target: Any, val clickId: Int) : (Any?, Any?) -> Any?
                     cymbal.y = Compat.round(child.y)
                     // The dialog text is written to every cymbal, not only the one that was
                     // edited.
-                    cymbal.label = text
+                    cymbal.evviTra = text
                 }
 
                 val viewModel = activity.viewModel

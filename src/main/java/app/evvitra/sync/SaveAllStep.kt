@@ -10,6 +10,8 @@ class SaveAllStep(val viewModel: EvviTraViewModel, val items: ArrayList<CymbalDa
 }
 
 suspend fun EvviTraViewModel.saveAllStep(items: ArrayList<CymbalData>) {
+    // The named set is made the current one, so its rows and its file are saved under that name.
+    repository.selectEvviTra(items)
     repository.saveEvviTra(items)
     // Local state is updated only after the repository save returns; if the save throws, it stays
     // unchanged.
