@@ -86,7 +86,7 @@ public final class ItemClickHandler implements Function3 {
 				Intrinsics.checkNotNullParameter(str, "name");
 				// Deletion runs on the view model scope, so the row disappears only when the
 				// observed list changes.
-				BuildersKt.l(viewModel.scope, null, new DeleteSongCoroutine(viewModel, str, null), 3);
+				coroutines.Builders.launch(viewModel.scope, null, new DeleteSongCoroutine(viewModel, str, null), 3);
 				return unitValue;
 			}
 			case 1: {
@@ -104,11 +104,11 @@ public final class ItemClickHandler implements Function3 {
 				SongListViewModel viewModel2 = songListFragment.getViewModel();
 				Song song = (Song) itemScope2.getItem();
 				Intrinsics.checkNotNullParameter(song, "song");
-				BuildersKt.l(viewModel2.scope, null, new InsertSongCoroutine(viewModel2, song, null), 3);
+				coroutines.Builders.launch(viewModel2.scope, null, new InsertSongCoroutine(viewModel2, song, null), 3);
 				return unitValue;
 			}
 			case 2: {
-				VolumeItemViewHolder holder = (VolumeItemViewHolder) obj;
+				SeekBarViewHolder holder = (SeekBarViewHolder) obj;
 				((Integer) obj2).intValue();
 				SoundConfig soundConfig = (SoundConfig) obj3;
 				VolumeDialogFragment volumeDialogFragment = (VolumeDialogFragment) obj4;
@@ -138,17 +138,17 @@ public final class ItemClickHandler implements Function3 {
 						set.add(fileName);
 					}
 				}
-				holder.title.setText(soundName);
+				holder.titleText.setText(soundName);
 				// Volume is stored as a fraction and scaled to slider steps, so 0.5 with 10 steps
 				// shows as 5.
 				float volume = soundConfig.volume * volumeDialogFragment.sliderSteps;
-				IndicatorSeekBar volumeSeekBar = holder.volumeSeekBar;
+				IndicatorSeekBar volumeSeekBar = holder.seekBarStart;
 				volumeSeekBar.setProgress(volume);
 				volumeSeekBar.setOnSeekChangeListener(new SeekHandler(volumeDialogFragment, soundIndex, soundConfig, 9));
 				float pitch = soundConfig.pitch;
-				IndicatorSeekBar pitchSeekBar = holder.pitchSeekBar;
+				IndicatorSeekBar pitchSeekBar = holder.seekBarEnd;
 				pitchSeekBar.setProgress(pitch);
-				pitchSeekBar.setOnSeekChangeListener(new ItemAdapter(soundConfig, volumeDialogFragment, 20, false));
+				pitchSeekBar.setOnSeekChangeListener(new SeekHandler(volumeDialogFragment, soundIndex, soundConfig, 20));
 				return unitValue;
 			}
 			default: {
