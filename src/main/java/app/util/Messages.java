@@ -1,0 +1,13 @@
+package app.util;
+
+import android.widget.Toast;
+
+/** Tells the user something as a short toast with the application context. */
+public final class Messages {
+    private Messages() {
+    }
+
+    public static void show(String message) {
+        Toast.makeText(AppContext.get(), message, Toast.LENGTH_SHORT).show();
+    }
+}
