@@ -3,7 +3,7 @@ package app.edit.listeners;
 import android.view.View;
 import android.widget.ImageView;
 
-public final class ImageViewHolder extends u0.a0_2 {
+public final class ImageViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ImageView imageView;
 
     public ImageViewHolder(View view) {

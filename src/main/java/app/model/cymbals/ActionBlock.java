@@ -2,7 +2,7 @@ package app.model.cymbals;
 
 import callbacks.Callback1;
 import common.UnitValue;
-import coroutine.Resumable;
+import kotlin.coroutines.Continuation;
 import com.afollestad.materialdialogs.MaterialDialog;
 import app.jaltarex.ItemBinder;
 import holders.HolderConfig;
@@ -45,7 +45,7 @@ public final class ActionBlock implements Callback1 {
         // kind selects which callback body runs
         switch (this.kind) {
             case 0: {
-                Resumable continuation = (Resumable) obj;
+                Continuation continuation = (Continuation) obj;
                 // Kind 0 expects target to be a CymbalStore and extra an ArrayList of items, and
                 // passes the caller's continuation through to storeAll.
                 return StoreCalls.storeAll((CymbalStore) target, (ArrayList) extra, continuation);
