@@ -1,13 +1,23 @@
 package com.bumptech.glide;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
+
+import views.ViewFactory;
 
 /** Static members of an R8-merged class. */
 public final class e_2 {
@@ -34,5 +44,30 @@ public final class e_2 {
         } catch (GeneralSecurityException | IllegalArgumentException e) {
             return false;
         }
+    }
+
+    /** material-dialogs' getListAdapter. */
+    public static RecyclerView.Adapter x(MaterialDialog dialog) {
+        return DialogListExtKt.getListAdapter(dialog);
+    }
+
+    /** material-dialogs' customListAdapter. */
+    public static MaterialDialog o(MaterialDialog dialog, RecyclerView.Adapter adapter) {
+        return DialogListExtKt.customListAdapter(dialog, adapter, null);
+    }
+
+    /** material-dialogs' hasActionButtons. */
+    public static boolean A(MaterialDialog dialog) {
+        return DialogActionExtKt.hasActionButtons(dialog);
+    }
+
+    /** material-dialogs' setActionButtonEnabled for the positive button. */
+    public static void O(MaterialDialog dialog, boolean enabled) {
+        DialogActionExtKt.setActionButtonEnabled(dialog, WhichButton.POSITIVE, enabled);
+    }
+
+    /** The view factory of a context, as the views DSL reads it. */
+    public static ViewFactory z(Context context) {
+        return ViewFactory.INSTANCE;
     }
 }
