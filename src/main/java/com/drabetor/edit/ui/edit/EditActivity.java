@@ -38,7 +38,7 @@ import widget.CymbalView;
 
 import status.AdStatus;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 
 
@@ -47,7 +47,7 @@ import observers.LiveDataUtils;
 
 import util.NumberUtils;
 
-import activity.BackDispatcher;
+import navigation.BackDispatcher;
 
 import android.content.Intent;
 import android.os.Bundle;
