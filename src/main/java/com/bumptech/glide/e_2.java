@@ -1,7 +1,15 @@
 package com.bumptech.glide;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
@@ -17,9 +25,11 @@ import app.jaltarex.HiHatOpenSound2;
 import app.jaltarex.HiHatOpenSound3;
 import app.jaltarex.SoundItem;
 
+import views.ViewFactory;
+
 /**
  * Static members of an R8-merged class: X checks a purchase signature; C and D tell a closed or
- * an open hi-hat.
+ * an open hi-hat; the others are material-dialogs helpers and the views DSL's factory lookup.
  */
 public final class e_2 {
     /**
@@ -53,5 +63,28 @@ public final class e_2 {
 
     public static boolean D(SoundItem sound) {
         return sound instanceof HiHatOpenSound || sound instanceof HiHatOpenSound2 || sound instanceof HiHatOpenSound3;
+    /** material-dialogs' getListAdapter. */
+    public static RecyclerView.Adapter x(MaterialDialog dialog) {
+        return DialogListExtKt.getListAdapter(dialog);
+    }
+
+    /** material-dialogs' customListAdapter. */
+    public static MaterialDialog o(MaterialDialog dialog, RecyclerView.Adapter adapter) {
+        return DialogListExtKt.customListAdapter(dialog, adapter, null);
+    }
+
+    /** material-dialogs' hasActionButtons. */
+    public static boolean A(MaterialDialog dialog) {
+        return DialogActionExtKt.hasActionButtons(dialog);
+    }
+
+    /** material-dialogs' setActionButtonEnabled for the positive button. */
+    public static void O(MaterialDialog dialog, boolean enabled) {
+        DialogActionExtKt.setActionButtonEnabled(dialog, WhichButton.POSITIVE, enabled);
+    }
+
+    /** The view factory of a context, as the views DSL reads it. */
+    public static ViewFactory z(Context context) {
+        return ViewFactory.INSTANCE;
     }
 }
