@@ -24,7 +24,7 @@ public final class LinkClickListener implements Callback1 {
     }
 
     @Override // functions.Callback1
-    public final Object onClick(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.index) {
             case 0: {
                 Button button = (Button) obj;

@@ -1,37 +1,24 @@
 package app.edit.listeners;
 
-import fragments.FragmentStackManager;
-import fragments.PendingTransaction;
-import app.ui.listeners.ActionRunnable;
-import runtime.CallbackReference;
+import com.drabetor.edit.ui.PlayMenuActivity;
+import com.drabetor.edit.ui.edit.EditActivity;
 
-import java.util.ArrayList;
-import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Holds back-press handling; only type 3, built from a FragmentStackManager, does anything in
- * onBack.
+ * The Back handling of the three screens, by type: 0 PlayActivity finishes, 1 PlayMenuActivity
+ * closes as its back button does, 2 EditActivity goes back to the play screen.
  */
-public final class BackCallbackHolder {
+public final class BackCallbackHolder extends androidx.activity.OnBackPressedCallback {
     public boolean enabled;
     public final CopyOnWriteArrayList cancellables;
-    public CallbackReference enabledChangedCallback;
     public int type;
     public Object target;
 
     public BackCallbackHolder(boolean z) {
+        super(z);
         this.enabled = z;
         this.cancellables = new CopyOnWriteArrayList();
-    }
-
-    /**
-     * Starts disabled; the activity constructor starts enabled.
-     */
-    public BackCallbackHolder(FragmentStackManager manager) {
-        this(false);
-        this.type = 3;
-        this.target = manager;
     }
 
     public BackCallbackHolder(BaseActivity baseActivity, int i) {
@@ -40,31 +27,20 @@ public final class BackCallbackHolder {
         this.target = baseActivity;
     }
 
-    public void onBack() {
+    @Override
+    public void handleOnBackPressed() {
 
 
         switch (this.type) {
-            case 3:
-                FragmentStackManager fragmentManager = (FragmentStackManager) this.target;
-                if (FragmentStackManager.isLoggable(3)) {
-                    Objects.toString(fragmentManager);
-                }
-                // Commits any pending transaction with reordering disabled, queues action 12 to
-                // run after commit, then flushes pending work.
-                PendingTransaction backStackRecord = fragmentManager.pendingTransaction;
-                if (backStackRecord != null) {
-                    backStackRecord.reorderingAllowed = false;
-                    ActionRunnable runnable = new ActionRunnable(fragmentManager, 12);
-                    if (backStackRecord.commitActions == null) {
-                        backStackRecord.commitActions = new ArrayList();
-                    }
-                    backStackRecord.commitActions.add(runnable);
-                    fragmentManager.pendingTransaction.commit(false);
-                    fragmentManager.executePending();
-                }
-                // Cleared even when nothing was pending, so a second back press does nothing until
-                // a new transaction is set.
-                fragmentManager.pendingTransaction = null;
+            case 0:
+                ((BaseActivity) this.target).finish();
+                return;
+            case 1:
+                PlayMenuActivity menu = (PlayMenuActivity) this.target;
+                new PlayMenuClickHandler(menu, 0).invoke(menu.binding.backButton);
+                return;
+            case 2:
+                ((EditActivity) this.target).navigateToPlay();
                 return;
         }
 

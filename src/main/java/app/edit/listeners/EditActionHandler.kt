@@ -8,8 +8,7 @@ import app.data.AdsManager
 import app.model.cymbals.CymbalData
 import app.model.cymbals.SoundConfig
 import app.recycler.item.AdapterSetup
-import app.recycler.setup.RecyclerSetup
-import app.ui.adapters.RangeInserted
+import com.afollestad.recyclical.RecyclicalSetup
 import com.google.android.ump.UserMessagingPlatform
 import com.drabetor.edit.R
 import com.drabetor.edit.ui.PlayActivity
@@ -36,7 +35,7 @@ class EditActionHandler(val owner: VolumeDialogFragment, val kindId: Int) : (Any
       // Must be read before addAll, otherwise the range event would point past the new rows.
       val startPos = itemList.items.size
       itemList.items.addAll(soundConfigs)
-      itemList.notifyChanged(RangeInserted(startPos, soundConfigs))
+      itemList.notifyInserted(startPos, soundConfigs.size)
 
     }
   }
@@ -57,23 +56,23 @@ class EditActionHandler(val owner: VolumeDialogFragment, val kindId: Int) : (Any
   3 -> {
     @Suppress("UNCHECKED_CAST") val v = arg as Button
     val context = owner.requireActivity()
-    UserMessagingPlatform.showPrivacyOptionsForm(context, PrivacyFormDismissedListener())
+    UserMessagingPlatform.showPrivacyOptionsForm(context, ErrorDialogListener())
   }
   4 -> {
-    @Suppress("UNCHECKED_CAST") val binding = arg as RecyclerSetup
+    @Suppress("UNCHECKED_CAST") val binding = arg as RecyclicalSetup
     val itemList = owner.itemList
     binding.dataSource = itemList
     val adapterSetup = AdapterSetup(binding, SoundConfig::class.java.name)
 
     val onClick = ItemClickHandler(owner, 2)
-    adapterSetup.viewHolderFactory = ConfigFormatter.VIEW_HOLDER
+    adapterSetup.viewHolderFactory = SeekBarViewHolderConstructor.CONSTRUCTOR
     adapterSetup.onClick = onClick
 
-    binding.addItem(R.layout.sound_setting_item, adapterSetup)
+    binding.withItem(R.layout.sound_setting_item, adapterSetup)
   }
   5 -> {
     @Suppress("UNCHECKED_CAST") val it = arg as Button
-    owner.binding.banner.visibility = View.GONE
+    owner.binding!!.banner.visibility = View.GONE
     val context = owner.requireContext()
     val appPackageName = context.packageName
     val uri = "https://play.google.com/store/apps/details?id=$appPackageName"
@@ -94,11 +93,11 @@ class EditActionHandler(val owner: VolumeDialogFragment, val kindId: Int) : (Any
     // Stores the dismissal time under the preference key held by ratePromptTime.
     val editor = (lastPrompt.owner as AdsManager).editor().putLong(lastPrompt.key as String, now)
     editor.apply()
-    owner.binding.banner.visibility = View.GONE
+    owner.binding!!.banner.visibility = View.GONE
   }
   else -> {
     @Suppress("UNCHECKED_CAST") val v = arg as Button
-    owner.binding.banner.visibility = View.GONE
+    owner.binding!!.banner.visibility = View.GONE
     AdsManager.ratePromptDone.set(true)
   }
 }

@@ -6,10 +6,10 @@ import com.drabetor.edit.ui.PlayActivity;
 import com.drabetor.edit.ui.edit.EditActivity;
 
 import appstate.AppState;
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 import coroutine.SuspendBlock;
 import functions.TwoArgFunction;
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import unit.UnitValue;
 
 /**
@@ -19,15 +19,15 @@ import unit.UnitValue;
 public final class PlayActivityFinishCoroutine extends SuspendBlock implements TwoArgFunction {
     public final PlayActivity activity;
 
-    public PlayActivityFinishCoroutine(PlayActivity playActivity, Resumable continuation) {
+    public PlayActivityFinishCoroutine(PlayActivity playActivity, Continuation continuation) {
         super(2, continuation);
         activity = playActivity;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Resumable continuation = (Resumable) p2;
-        PlayActivityFinishCoroutine playActivityFinishCoroutine = (PlayActivityFinishCoroutine) create((TaskScope) p1, continuation);
+        Continuation continuation = (Continuation) p2;
+        PlayActivityFinishCoroutine playActivityFinishCoroutine = (PlayActivityFinishCoroutine) create((CoroutineScope) p1, continuation);
         UnitValue unitValue = UnitValue.INSTANCE;
         // Runs the new instance immediately, so invoke completes the whole navigation before
         // returning.
@@ -36,7 +36,7 @@ public final class PlayActivityFinishCoroutine extends SuspendBlock implements T
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PlayActivityFinishCoroutine(activity, continuation);
     }
 

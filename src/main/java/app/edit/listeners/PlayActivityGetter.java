@@ -30,7 +30,8 @@ public final class PlayActivityGetter extends LambdaBase implements NoArgFunctio
 
 
             default:
-                return activity.getDefaultViewModelCreationExtras();
+                // Lifecycle 2.3.1 has no creation extras; the view-model lazy leaves this out.
+                return null;
 
 
         }

@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.jaltarex.MetronomeItem;
 import app.jaltarex.RecordingSession;
 import player.AudioPlayer;
@@ -98,7 +98,7 @@ public final class PlayButtonHandler implements callbacks.Callback1 {
                 if (interstitialAd2 != null) {
                     // Navigation is left to InterstitialCallback with mode 0, so in this path the
                     // dialog is dismissed without starting PlayMenuActivity here.
-                    interstitialAd2.setCallback(new InterstitialCallback(activity, activity, 0));
+                    interstitialAd2.setFullScreenContentCallback(new PlayNavigationAdListener(activity, activity, 0));
                 }
                 PlayOptionsDialog playOptionsDialog3 = this.owner;
                 playOptionsDialog3.dismiss();
@@ -187,7 +187,7 @@ public final class PlayButtonHandler implements callbacks.Callback1 {
                         }
                         InterstitialAd interstitialAd4 = com.bumptech.glide.d_2.h;
                         if (interstitialAd4 != null) {
-                            interstitialAd4.setCallback(new AdDismissCallback(activity2, 0));
+                            interstitialAd4.setFullScreenContentCallback(new PlayAdListener(activity2, 0));
                         }
                     }
                 }
@@ -212,7 +212,7 @@ public final class PlayButtonHandler implements callbacks.Callback1 {
                         throw null;
                     }
                     ((AdView) playBinding.adView).setVisibility(8);
-                    helpers.AdHelper.showDialog(activity3, new AdDismissListener());
+                    helpers.AdHelper.showDialog(activity3, new VolumeDialogFragment());
                     PlayOptionsDialog playOptionsDialog7 = this.owner;
                     playOptionsDialog7.dismiss();
                     unitValue = values.UnitValue.INSTANCE;
@@ -226,7 +226,7 @@ public final class PlayButtonHandler implements callbacks.Callback1 {
                         throw null;
                     }
                     ((AdView) playBinding2.adView).setVisibility(8);
-                    helpers.AdHelper.showDialog(activity3, new AdDismissListener());
+                    helpers.AdHelper.showDialog(activity3, new VolumeDialogFragment());
                     PlayOptionsDialog playOptionsDialog8 = this.owner;
                     playOptionsDialog8.dismiss();
                     unitValue = values.UnitValue.INSTANCE;
@@ -239,7 +239,7 @@ public final class PlayButtonHandler implements callbacks.Callback1 {
                         throw null;
                     }
                     ((AdView) playBinding3.adView).setVisibility(8);
-                    helpers.AdHelper.showDialog(activity3, new AdDismissListener());
+                    helpers.AdHelper.showDialog(activity3, new VolumeDialogFragment());
                     PlayOptionsDialog playOptionsDialog82 = this.owner;
                     playOptionsDialog82.dismiss();
                     unitValue = values.UnitValue.INSTANCE;
@@ -253,7 +253,7 @@ public final class PlayButtonHandler implements callbacks.Callback1 {
                 if (interstitialAd6 != null) {
                     // Mode 1 of InterstitialCallback handles what follows once the ad closes, in
                     // place of the direct showDialog call above.
-                    interstitialAd6.setCallback(new InterstitialCallback(activity3, activity3, 1));
+                    interstitialAd6.setFullScreenContentCallback(new PlayNavigationAdListener(activity3, activity3, 1));
                 }
                 PlayOptionsDialog playOptionsDialog9 = this.owner;
                 playOptionsDialog9.dismiss();
@@ -265,11 +265,11 @@ public final class PlayButtonHandler implements callbacks.Callback1 {
                 checks.Checks.checkParameter(button5, "it");
                 PlayActivity activity4 = (PlayActivity) this.owner.getHost();
                 activity4.getClass();
-                androidx.lifecycle.B_2 coroutineScope = o0_2.e(activity4);
-                scheduling.TaskDispatcher dispatcher = async.DispatcherProvider.dispatcher;
+                androidx.lifecycle.LifecycleCoroutineScope coroutineScope = o0_2.e(activity4);
+                kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 // The finish coroutine runs on the main dispatcher in the activity's lifecycle
                 // scope, so it ends when the activity is destroyed.
-                async.Launcher.launch(coroutineScope, mainthread.MainDispatcherHolder.dispatcher, new PlayActivityFinishCoroutine(activity4, null), 2);
+                async.Launcher.launch(coroutineScope, dispatcher, new PlayActivityFinishCoroutine(activity4, null), 2);
                 PlayOptionsDialog playOptionsDialog10 = this.owner;
                 playOptionsDialog10.dismiss();
                 unitValue = values.UnitValue.INSTANCE;

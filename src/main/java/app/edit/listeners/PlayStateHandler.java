@@ -89,7 +89,7 @@ public final class PlayStateHandler implements callbacks.Callback1 {
                         CymbalData cymbalData = (CymbalData) obj2;
                         widgets.CymbalView cymbalView = new widgets.CymbalView(playActivity3);
                         cymbalView.setId(cymbalData.id);
-                        cymbalView.setBackgroundResource(cymbalData.backgroundRes);
+                        cymbalView.setBackgroundResource(cymbalData.soundId);
                         cymbalView.setLayoutParams(new constraints.ConstraintParams(cymbalData.width, cymbalData.height));
                         // Each cymbal is inserted at its list position, so its z-order follows
                         // list order beneath views added later.
@@ -99,8 +99,8 @@ public final class PlayStateHandler implements callbacks.Callback1 {
                         // earlier cymbals keep their placement. Each cymbal is pinned by its left
                         // and top edges to its targets.
                         constraintSet.copyFrom(constraintLayout4);
-                        constraintSet.connect(cymbalView.getId(), 1, 1, cymbalData.leftTarget);
-                        constraintSet.connect(cymbalView.getId(), 3, 3, cymbalData.topTarget);
+                        constraintSet.connect(cymbalView.getId(), 1, 1, cymbalData.x);
+                        constraintSet.connect(cymbalView.getId(), 3, 3, cymbalData.y);
                         constraintSet.applyTo(constraintLayout4);
                         constraintLayout4.setConstraintSet(null);
                         constraintLayout4.requestLayout();
@@ -154,20 +154,8 @@ public final class PlayStateHandler implements callbacks.Callback1 {
                     ((LinearLayout) playBinding5.controls).setVisibility(0);
                     // Show the controls again and start a new request on the background executor.
                     AdsRequestCallback requestCallback = new AdsRequestCallback(playActivity4, 0);
-                    options.RequestOptions requestOptions = new options.RequestOptions(7);
-                    requests.RequestState requestState = (requests.RequestState) ((requests.LazyProvider) requests.RequestClient.of(playActivity4).stateProvider).get();
-                    handlers.RequestSuccessHandler successHandler = new handlers.RequestSuccessHandler(playActivity4, requestState, requestCallback, 0);
-                    failures.RequestFailureHandler failureHandler = new failures.RequestFailureHandler(requestCallback, 10);
-                    // The requested flag is set under the state lock; options are assigned after
-                    // the lock is released.
-                    synchronized (requestState.lock) {
-                        requestState.requested = true;
-                    }
-                    requestState.options = requestOptions;
-                    requests.RequestClient client = requestState.client;
-                    client.getClass();
-                    requests.RequestTask requestTask = new requests.RequestTask(client, playActivity4, requestOptions, successHandler, failureHandler, 0);
-                    ((requests.RequestExecutor) client.executor).execute(requestTask);
+                    com.google.android.ump.ConsentRequestParameters requestOptions = new com.google.android.ump.ConsentRequestParameters.Builder().build();
+                    com.google.android.ump.UserMessagingPlatform.getConsentInformation(playActivity4).requestConsentInfoUpdate(playActivity4, requestOptions, requestCallback, requestCallback);
                 }
                 return values.UnitValue.INSTANCE;
             default:

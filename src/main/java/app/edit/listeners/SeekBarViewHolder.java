@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.warkiz.widget.IndicatorSeekBar;
 
-public final class SeekBarViewHolder extends u0.a0_2 {
+public final class SeekBarViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final IndicatorSeekBar seekBarEnd;
     public final IndicatorSeekBar seekBarStart;
     public final TextView titleText;

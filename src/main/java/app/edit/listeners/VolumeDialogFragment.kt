@@ -15,19 +15,16 @@ import app.core.AppContext
 import app.drawing.EditBinding
 import app.jaltarex.PresetSupplier
 import app.prefs.AppPrefs
-import app.services.ServiceLocator
-import app.ui.ItemAdapter
+import com.google.android.ump.UserMessagingPlatform
+import com.afollestad.recyclical.datasource.DataSource
 import app.volume.VolumeViewModel
 import com.drabetor.edit.ui.PlayActivity
-import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import javax.inject.Inject
+import androidx.lifecycle.ViewModelProvider
 
-@AndroidEntryPoint
 class VolumeDialogFragment : DialogFragment() {
-    @Inject
-    lateinit var viewModel: VolumeViewModel
+    val viewModel by lazy { ViewModelProvider(requireActivity()).get(VolumeViewModel::class.java) }
 
     var binding: EditBinding? = null
     val sliderSteps = 10
@@ -41,7 +38,7 @@ class VolumeDialogFragment : DialogFragment() {
      * 1.5.
      */
     val maxVolumeScale = (volumeScale.value as Number).toFloat() / sliderSteps
-    val itemList = ItemAdapter(ArrayList())
+    val itemList = DataSource(ArrayList<app.model.cymbals.SoundConfig>())
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Kept hidden only while opened fewer than seven times and within three days of either date
@@ -67,7 +64,7 @@ class VolumeDialogFragment : DialogFragment() {
             Clicks.onClick(binding!!.premiumButton, VolumeDialogActions(this, 2))
             // The status button appears only for non-premium users whose current registry status
             // is 3.
-            if (ServiceLocator.get(requireContext()).registry.current().status() == 3) {
+            if (UserMessagingPlatform.getConsentInformation(requireContext()).consentStatus == 3) {
                 binding!!.statusButton.visibility = View.VISIBLE
                 Clicks.onClick(binding!!.statusButton, VolumeDialogActions(this, 3))
             }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.media.AudioManager
 import app.data.AdsManager
 import app.jaltarex.SoundLibrary
-import app.ui.adapters.RefreshEvent
 import app.util.AppContext
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
@@ -32,7 +31,7 @@ class VolumeSeekListener(val owner: VolumeDialogFragment, val kindId: Int) : OnS
 
     AdsManager.globalPitch.set(pitch)
 
-    u1.itemList.notifyChanged(RefreshEvent)
+    u1.itemList.invalidateAll()
     val vm = u1.viewModel
     // Iterates over a copy of the list; a label missing from SoundLibrary.sounds throws on the !!
     // here.

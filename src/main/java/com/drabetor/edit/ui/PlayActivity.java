@@ -16,7 +16,7 @@ import coroutines.CoroutineLauncher;
 import app.jaltarex.LoadRecordsJob;
 import app.jaltarex.RecordingSession;
 
-import databinding.PlayBinding;
+import bindings.PlayBinding;
 
 import app.edit.listeners.BackCallbackHolder;
 import app.edit.listeners.BaseActivity;
@@ -58,7 +58,7 @@ import connection.BillingStateListener;
 
 import images.BackgroundLoader;
 
-import ads.AdTask;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import prefs.AdsManager;
 import views.ViewBindings;
@@ -66,6 +66,7 @@ import toasts.Messages;
 
 public final class PlayActivity extends BaseActivity implements OptionsDialogCallback {
     public static final int RESERVED = 0;
+    public static final int defaultValue = RESERVED;
 
     public PlayBinding binding;
 
@@ -154,9 +155,9 @@ public final class PlayActivity extends BaseActivity implements OptionsDialogCal
         // are only relevant then.
         if (!AdsManager.removeAdsPref.get()) {
             ((AdView) playBinding.adView).a();
-            AdTask adTask = com.bumptech.glide.d_2.h;
+            InterstitialAd adTask = com.bumptech.glide.d_2.h;
             if (adTask != null) {
-                adTask.cancel(null);
+                adTask.setFullScreenContentCallback(null);
             }
             // Cleared after cancelling so a later screen never cancels a stale task.
             com.bumptech.glide.d_2.h = null;

@@ -1,0 +1,30 @@
+package handlers;
+
+import androidx.core.splashscreen.SplashScreen;
+import androidx.core.splashscreen.SplashScreenViewProvider;
+
+import runtime.BooleanHolder;
+
+/**
+ * PlayActivity's splash callbacks, by kind: 8 keeps the splash on screen while the flag is set,
+ * 9 removes the splash view when it exits.
+ */
+public final class ErrorHandler implements SplashScreen.KeepOnScreenCondition, SplashScreen.OnExitAnimationListener {
+    public final Object target;
+    public final int kind;
+
+    public ErrorHandler(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean shouldKeepOnScreen() {
+        return ((BooleanHolder) target).value;
+    }
+
+    @Override
+    public void onSplashScreenExit(SplashScreenViewProvider provider) {
+        provider.remove();
+    }
+}

@@ -1,0 +1,15 @@
+package helpers;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+/** The play menu's name for widgets.ButtonBinder. */
+public final class ButtonBinder {
+    private ButtonBinder() {
+    }
+
+    public static void bind(View view, Function1 onClick) {
+        widgets.ButtonBinder.bind(view, onClick);
+    }
+}
