@@ -7,9 +7,9 @@ import app.volume.VolumeRepository
 import com.drabetor.edit.audio.AudioHandler
 
 /**
- * The settings dialog's view model, also named app.volume.VolumeViewModel and
- * viewmodel.AudioViewModel: the pads of the current drum set, the audio handler that plays them,
- * and the repository that keeps each sound's volume and pitch.
+ * The settings dialog's view model, also named app.volume.VolumeViewModel: the pads of the
+ * current drum set, the audio handler that plays them, and the repository that keeps each sound's
+ * volume and pitch.
  */
 class EditViewModel(@JvmField val repository: VolumeRepository, @JvmField val audioHandler: AudioHandler) : ViewModel() {
     @JvmField

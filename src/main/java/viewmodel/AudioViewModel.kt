@@ -1,4 +1,0 @@
-package viewmodel
-
-/** Another name of the settings dialog's view model. */
-typealias AudioViewModel = editing.EditViewModel
