@@ -27,7 +27,7 @@ class VolumeDialogFragment : DialogFragment() {
     val viewModel by lazy { ViewModelProvider(requireActivity()).get(VolumeViewModel::class.java) }
 
     var binding: EditBinding? = null
-    val sliderSteps = 10
+    @JvmField val sliderSteps = 10
     /**
      * The value is produced only on first access, with no locking, so it must be read on one
      * thread.

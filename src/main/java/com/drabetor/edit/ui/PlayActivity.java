@@ -35,7 +35,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.O_2;
 import androidx.lifecycle.o0_2;
 
 import app.songs.AudioPlayerViewModel;
@@ -179,9 +178,8 @@ public final class PlayActivity extends BaseActivity implements OptionsDialogCal
         super.onResume();
         getViewModel().playback.refresh();
         AudioPlayerViewModel viewModel = getViewModel();
-        Object eventValue = viewModel.repository.eventData.e;
-        // O_2.k marks an unset value and is treated as no event.
-        OneTimeEvent event = (OneTimeEvent) (eventValue == O_2.k ? null : eventValue);
+        Object eventValue = viewModel.repository.eventData.getValue();
+        OneTimeEvent event = (OneTimeEvent) eventValue;
         if (event != null) {
             String content;
             // an event's content is handed out only once
