@@ -2,7 +2,11 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.lifecycle.LiveData;
+
 import com.drabetor.edit.App;
+
+import kotlin.jvm.functions.Function1;
 
 /** The application context (the app-context names app.util.AppContext, appcontext.AppContext, app.util.appContext and x1.a_2 hand on to this). */
 public final class AppContext {
@@ -11,5 +15,10 @@ public final class AppContext {
 
     public static Context get() {
         return App.instance;
+    }
+
+    /** Hands the first value the LiveData holds, or gets, to the callback, once. */
+    public static <T> void observe(Function1 callback, LiveData<T> liveData) {
+        observing.Observers.observe(callback, liveData);
     }
 }

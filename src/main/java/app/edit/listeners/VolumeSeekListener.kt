@@ -36,7 +36,7 @@ class VolumeSeekListener(val owner: VolumeDialogFragment, val kindId: Int) : OnS
     // Iterates over a copy of the list; a label missing from SoundLibrary.sounds throws on the !!
     // here.
     j@ for (volume in u1.itemList.items.toList()) {
-      SoundLibrary.sounds[volume.name]!!.pitch = volume.pitch
+      SoundLibrary.getSound(volume.name).pitch = volume.pitch
 
       // Persist the changed pitch in the background.
       val repository = vm.repository
