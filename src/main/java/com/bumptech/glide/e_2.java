@@ -63,6 +63,8 @@ public final class e_2 {
 
     public static boolean D(SoundItem sound) {
         return sound instanceof HiHatOpenSound || sound instanceof HiHatOpenSound2 || sound instanceof HiHatOpenSound3;
+    }
+
     /** material-dialogs' getListAdapter. */
     public static RecyclerView.Adapter x(MaterialDialog dialog) {
         return DialogListExtKt.getListAdapter(dialog);

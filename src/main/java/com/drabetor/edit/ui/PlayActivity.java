@@ -16,7 +16,7 @@ import coroutines.CoroutineLauncher;
 import app.jaltarex.LoadRecordsJob;
 import app.jaltarex.RecordingSession;
 
-import databinding.PlayBinding;
+import bindings.PlayBinding;
 
 import app.edit.listeners.BackCallbackHolder;
 import app.edit.listeners.BaseActivity;
@@ -35,7 +35,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.O_2;
 import androidx.lifecycle.o0_2;
 
 import app.songs.AudioPlayerViewModel;
@@ -58,7 +57,7 @@ import connection.BillingStateListener;
 
 import images.BackgroundLoader;
 
-import ads.AdTask;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import prefs.AdsManager;
 import views.ViewBindings;
@@ -66,6 +65,7 @@ import toasts.Messages;
 
 public final class PlayActivity extends BaseActivity implements OptionsDialogCallback {
     public static final int RESERVED = 0;
+    public static final int defaultValue = RESERVED;
 
     public PlayBinding binding;
 
@@ -154,9 +154,9 @@ public final class PlayActivity extends BaseActivity implements OptionsDialogCal
         // are only relevant then.
         if (!AdsManager.removeAdsPref.get()) {
             ((AdView) playBinding.adView).a();
-            AdTask adTask = com.bumptech.glide.d_2.h;
+            InterstitialAd adTask = com.bumptech.glide.d_2.h;
             if (adTask != null) {
-                adTask.cancel(null);
+                adTask.setFullScreenContentCallback(null);
             }
             // Cleared after cancelling so a later screen never cancels a stale task.
             com.bumptech.glide.d_2.h = null;
@@ -178,9 +178,8 @@ public final class PlayActivity extends BaseActivity implements OptionsDialogCal
         super.onResume();
         getViewModel().playback.refresh();
         AudioPlayerViewModel viewModel = getViewModel();
-        Object eventValue = viewModel.repository.eventData.e;
-        // O_2.k marks an unset value and is treated as no event.
-        OneTimeEvent event = (OneTimeEvent) (eventValue == O_2.k ? null : eventValue);
+        Object eventValue = viewModel.repository.eventData.getValue();
+        OneTimeEvent event = (OneTimeEvent) eventValue;
         if (event != null) {
             String content;
             // an event's content is handed out only once
