@@ -42,8 +42,8 @@ class MenuClickHandler(val fragment: LoopsRecordsFragment, val clickId: Int) : (
                 val viewModel = fragment.viewModel
                 val value = viewEvent.value() as String
                 // Unlike the other two branches, the song name is posted to the view model's
-                // selected song events rather than AppEvents.
-                viewModel.selectedSong.events.post(SongNameEvent(value))
+                // repository, as the one-time event the play screen reads, rather than AppEvents.
+                viewModel.repository.eventData.postValue(SongNameEvent(value))
                 (fragment.activity as PlayMenuActivity).onBackPressed()
             }
         }
