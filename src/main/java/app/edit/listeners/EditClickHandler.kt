@@ -35,7 +35,7 @@ class EditClickHandler(val target: Any, val clickId: Int) : (Any?, Any?) -> Any?
                 p2 as Int
                 val fragment = target as EditFragment
                 val callback = fragment.callback
-                val background = (viewEvent.item as Number).toInt()
+                val background = (viewEvent.value() as Number).toInt()
                 val activity = callback as EditActivity
                 val container = activity.binding.root
                 val cymbals = activity.cymbals
@@ -79,7 +79,7 @@ class EditClickHandler(val target: Any, val clickId: Int) : (Any?, Any?) -> Any?
                 p2 as Int
                 val fragment = target as SongListFragment
                 fragment.viewModel
-                val selectedSong = (songItem.item as SongItem).songPath
+                val selectedSong = (songItem.value() as SongItem).songPath
                 AppEvents.post(SongSelectedEvent(selectedSong))
                 (fragment.activity as PlayMenuActivity).onBackPressed()
                 return Unit
