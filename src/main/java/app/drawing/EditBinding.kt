@@ -16,33 +16,33 @@ import com.warkiz.widget.IndicatorSeekBar
  */
 class EditBinding(val root: View) {
     // fragment_edit
-    val firstButton get() = root.findViewById<Button>(R.id.firstButton)
-    val secondButton get() = root.findViewById<Button>(R.id.secondButton)
-    val thirdButton get() = root.findViewById<Button>(R.id.thirdButton)
-    val fourthButton get() = root.findViewById<Button>(R.id.fourthButton)
-    val fifthButton get() = root.findViewById<Button>(R.id.fifthButton)
-    val lockStateButton get() = root.findViewById<Button>(R.id.lockStateButton)
+    val firstButton get() = root.findViewById<Button>(R.id.firstButton)!!
+    val secondButton get() = root.findViewById<Button>(R.id.secondButton)!!
+    val thirdButton get() = root.findViewById<Button>(R.id.thirdButton)!!
+    val fourthButton get() = root.findViewById<Button>(R.id.fourthButton)!!
+    val fifthButton get() = root.findViewById<Button>(R.id.fifthButton)!!
+    val lockStateButton get() = root.findViewById<Button>(R.id.lockStateButton)!!
     val toggleButton get() = lockStateButton
-    val seventhButton get() = root.findViewById<Button>(R.id.seventhButton)
-    val eighthButton get() = root.findViewById<Button>(R.id.eighthButton)
-    val imageButton get() = root.findViewById<ImageButton>(R.id.imageButton)
+    val seventhButton get() = root.findViewById<Button>(R.id.seventhButton)!!
+    val eighthButton get() = root.findViewById<Button>(R.id.eighthButton)!!
+    val imageButton get() = root.findViewById<ImageButton>(R.id.imageButton)!!
     val cymbalButton get() = imageButton
-    val recyclerView get() = root.findViewById<RecyclerView>(R.id.recyclerView)
+    val recyclerView get() = root.findViewById<RecyclerView>(R.id.recyclerView)!!
     val cymbalList get() = recyclerView
 
     // dialog_settings
-    val supportLayout get() = root.findViewById<LinearLayout>(R.id.supportLayout)
+    val supportLayout get() = root.findViewById<LinearLayout>(R.id.supportLayout)!!
     val banner get() = supportLayout
-    val rateButton get() = root.findViewById<Button>(R.id.rateButton)
-    val feedbackButton get() = root.findViewById<Button>(R.id.feedbackButton)
-    val shareButton get() = root.findViewById<Button>(R.id.shareButton)
-    val premiumButton get() = root.findViewById<Button>(R.id.premiumButton)
-    val statusButton get() = root.findViewById<Button>(R.id.statusButton)
-    val optionsButton get() = root.findViewById<Button>(R.id.optionsButton)
-    val deviceVolumeBar get() = root.findViewById<IndicatorSeekBar>(R.id.deviceVolumeBar)
-    val metronomeVolumeBar get() = root.findViewById<IndicatorSeekBar>(R.id.metronomeVolumeBar)
-    val soundVolumeBar get() = root.findViewById<IndicatorSeekBar>(R.id.soundVolumeBar)
-    val optionsList get() = root.findViewById<RecyclerView>(R.id.optionsList)
+    val rateButton get() = root.findViewById<Button>(R.id.rateButton)!!
+    val feedbackButton get() = root.findViewById<Button>(R.id.feedbackButton)!!
+    val shareButton get() = root.findViewById<Button>(R.id.shareButton)!!
+    val premiumButton get() = root.findViewById<Button>(R.id.premiumButton)!!
+    val statusButton get() = root.findViewById<Button>(R.id.statusButton)!!
+    val optionsButton get() = root.findViewById<Button>(R.id.optionsButton)!!
+    val deviceVolumeBar get() = root.findViewById<IndicatorSeekBar>(R.id.deviceVolumeBar)!!
+    val metronomeVolumeBar get() = root.findViewById<IndicatorSeekBar>(R.id.metronomeVolumeBar)!!
+    val soundVolumeBar get() = root.findViewById<IndicatorSeekBar>(R.id.soundVolumeBar)!!
+    val optionsList get() = root.findViewById<RecyclerView>(R.id.optionsList)!!
 
     companion object {
         @JvmStatic

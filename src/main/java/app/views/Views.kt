@@ -12,7 +12,7 @@ object Views {
         val location = IntArray(2)
         view.getLocationInWindow(location)
         val sounds = if (Settings.usePrimarySounds) CymbalSounds.primarySounds else CymbalSounds.alternateSounds
-        val sound = sounds.first { it.id == background }
+        val sound = sounds.first { it.resId == background }
         return CymbalData(view.id, sound.name, SoundFiles.pathFor(sound.name), background, view.width, view.height,
             location[0], location[1], index, 1f, 1f, Settings.currentEvviTra)
     }

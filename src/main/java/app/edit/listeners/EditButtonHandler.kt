@@ -11,7 +11,9 @@ import app.evvitra.sync.FetchDrumSetsStep
 import app.evvitra.sync.RefreshCymbalsCoroutine
 import app.edit.views.CymbalView
 import app.ui.dialogs.DialogBuilder
-import com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter
+import com.afollestad.materialdialogs.list.ItemListener
+import com.afollestad.materialdialogs.list.listItems
+import com.afollestad.materialdialogs.list.updateListItems
 import app.util.AppContext
 import app.util.AppUtils
 import app.util.Messages
@@ -144,14 +146,10 @@ class EditButtonHandler(val fragment: EditFragment, val kindId: Int) : (Any?) ->
       val updatedItems = context.resources.getStringArray(R.array.instruments).toList()
       val currentAdapter = e_2.x(dialog)
       // An existing adapter of any other type cannot take a plain string list, so this fails fast.
-      if (currentAdapter !is PlainListDialogAdapter) {
-        throw IllegalStateException("updateListItems(...) can't be used before you've created a plain list dialog.")
-      }
-      currentAdapter.replaceItems(updatedItems, onSelect)
+      dialog.updateListItems(items = updatedItems, selection = onSelect as ItemListener)
     } else {
-      val adapter = PlainListDialogAdapter(dialog, items, IntArray(0), true, onSelect)
       // The choice is delivered only when the positive button is pressed, not on tap.
-      e_2.o(dialog, adapter)
+      dialog.listItems(items = items, waitForPositiveButton = true, selection = onSelect as ItemListener)
     }
     dialog.show()
   }
@@ -181,7 +179,7 @@ class EditButtonHandler(val fragment: EditFragment, val kindId: Int) : (Any?) ->
           it.resId = resourceId
           // Assumes every element has a matching CymbalView in the root layout, since findViewById
           // is not null-checked here.
-          activity.binding.root.findViewById<CymbalView>(it.id).setBackgroundResource(resourceId)
+          activity.binding.root.findViewById<CymbalView>(it.id)!!.setBackgroundResource(resourceId)
         }
       }
     }

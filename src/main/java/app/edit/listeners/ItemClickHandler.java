@@ -176,7 +176,7 @@ public final class ItemClickHandler implements Function3 {
 							editActivity.dispatchAction(DrumStyle.Rock);
 						}
 					} else {
-						ArrayList arrayList = CollectionsKt.toMutableList(editActivity.getViewModel().customDrumSets);
+						ArrayList arrayList = new ArrayList(editActivity.getViewModel().customDrumSets);
 						// With no custom sets only a toast is shown and no dialog is built.
 						if (arrayList.isEmpty()) {
 							Messages.toast("No Custom Drum Sets Found");

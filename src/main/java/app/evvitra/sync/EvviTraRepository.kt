@@ -60,7 +60,7 @@ class EvviTraRepository(
                     // rewritten name.
                     val sound = sounds.first { it.name == soundName }
                     val soundPath = SoundFiles.pathFor(sound.name)
-                    defaultCymbal.toCymbalData().copy(soundName = soundName, soundPath = soundPath, soundId = sound.id)
+                    defaultCymbal.toCymbalData().copy(soundName = soundName, soundPath = soundPath, soundId = sound.resId)
                 } else {
                     defaultCymbal.toCymbalData()
                 }
