@@ -4,9 +4,13 @@ import java.util.Map;
 
 import core.LabeledValue;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-/** Thin alias of Kotlin's collection builders: mapOf(vararg pairs) and the map capacity for an expected size. */
+/**
+ * Thin alias of Kotlin's collection helpers: mapOf(vararg pairs), the map capacity for an expected
+ * size, and the index overflow error of an indexed loop.
+ */
 public final class CollectionUtils {
     private CollectionUtils() {
     }
@@ -21,5 +25,9 @@ public final class CollectionUtils {
 
     public static int mapCapacity(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
     }
 }

@@ -1,5 +1,5 @@
 package app.edit.listeners;
 
 /** The play screen as the play menu dialog's host. */
-public interface OptionsDialogCallback extends ActivityHost {
+public interface OptionsDialogCallback {
 }

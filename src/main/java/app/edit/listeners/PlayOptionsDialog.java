@@ -23,10 +23,6 @@ public final class PlayOptionsDialog extends fragments.BaseDialogFragment {
     public DialogPlayMenuBinding binding;
     public final values.LazyValue hostLazy = new values.LazyValue(new FactorySupplier(this, 2));
 
-    public final ActivityHost getHost() {
-        return (ActivityHost) this.hostLazy.getValue();
-    }
-
     @Override
     public final void onViewCreated(View view) {
         checks.Checks.checkParameter(view, "view");

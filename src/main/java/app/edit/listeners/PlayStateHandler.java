@@ -104,7 +104,6 @@ public final class PlayStateHandler implements callbacks.Callback1 {
                         constraintSet.applyTo(constraintLayout4);
                         constraintLayout4.setConstraintSet(null);
                         constraintLayout4.requestLayout();
-                        Object soundLibrary = SoundLibrary.INSTANCE;
                         SoundItem sound = SoundLibrary.getSound(cymbalData.soundName);
                         // The drag behaviour variant (0, 1 or 2) depends on the sound type checks
                         // C and D, in that order.
