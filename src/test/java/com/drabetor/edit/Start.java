@@ -51,9 +51,11 @@ public final class Start {
             }
             String id = view.getId() == View.NO_ID ? "-" : String.valueOf(view.getId());
             try {
-                id = view.getResources().getResourceEntryName(view.getId());
+                if (view.getId() != View.NO_ID) {
+                    id = view.getResources().getResourceEntryName(view.getId());
+                }
             } catch (android.content.res.Resources.NotFoundException notAResource) {
-                // an id set in code (a pad's), printed as the number
+                // an id set in code (a saved pad's), printed as the number
             }
             String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
             System.out.println(indent + view.getClass().getSimpleName() + " #" + id + text);

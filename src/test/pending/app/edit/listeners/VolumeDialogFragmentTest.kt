@@ -70,7 +70,7 @@ class VolumeDialogFragmentTest {
     fun theDeviceVolumeSliderSetsTheMusicStream() {
         val dialog = settings()
         slide(dialog.binding!!.deviceVolumeBar, 4f)
-        val audio = app.getSystemService(AudioManager::class.java)
+        val audio = app.getSystemService(AudioManager::class.java)!!
         assertEquals(Math.round(4 * audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 10f), audio.getStreamVolume(AudioManager.STREAM_MUSIC))
     }
 

@@ -92,7 +92,7 @@ class PlayActivityTest {
     @Test
     fun firstRunShowsTheDefaultKitAndSavesItAsTheCurrentSet() {
         val play = start()
-        val kit = play.findViewById<ViewGroup>(R.id.illustration_root)
+        val kit = play.findViewById<ViewGroup>(R.id.illustration_root)!!
         assertEquals(16, (0 until kit.childCount).count { kit.getChildAt(it) is ImageView })
         until("the saved kit") { io { dao.getCymbals("Default").first() }.size == 16 }
     }
@@ -100,7 +100,7 @@ class PlayActivityTest {
     @Test
     fun laterStartsShowTheSavedPadsAtTheirSizeAndPlace() {
         val play = start(snare, pad(8, "Ride", "ride.wav", 20))
-        val pad = play.findViewById<CymbalView>(7)
+        val pad = play.findViewById<CymbalView>(7)!!
         val params = pad.layoutParams as ConstraintLayout.LayoutParams
         assertEquals(listOf(150, 120, 300, 40), listOf(params.width, params.height, params.leftMargin, params.topMargin))
         assertEquals(R.drawable.rock_snare_a, shadowOf(pad.background).createdFromResId)
@@ -111,11 +111,11 @@ class PlayActivityTest {
     fun touchingAPadPlaysItsSoundAndRecordsItWhileRecording() {
         val play = start(snare)
         until("the kit's sounds") { loaded("rock_snare.wav") }
-        touch(play.findViewById(7))
+        touch(play.findViewById<View>(7)!!)
         assertTrue(played("rock_snare.wav"))
         assertTrue(app.recordingSession.records.isEmpty())
         play.menu(1)
-        touch(play.findViewById(7))
+        touch(play.findViewById<View>(7)!!)
         assertEquals("rock_snare.wav", (app.recordingSession.records.single() as app.records.RecordDetail).assetName)
     }
 
@@ -149,7 +149,7 @@ class PlayActivityTest {
         val play = start(snare)
         until("the kit's sounds") { loaded("rock_snare.wav") }
         play.menu(1)
-        touch(play.findViewById(7))
+        touch(play.findViewById<View>(7)!!)
         play.menu(2)
         assertFalse(app.recordingSession.isRecording)
         val db = app.playMenuDatabase.openHelper.readableDatabase
