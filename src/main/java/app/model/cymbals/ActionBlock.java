@@ -2,20 +2,20 @@ package app.model.cymbals;
 
 import callbacks.Callback1;
 import common.UnitValue;
-import coroutine.Resumable;
-import dialog.DialogHandle;
+import kotlin.coroutines.Continuation;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.jaltarex.ItemBinder;
 import holders.HolderConfig;
 import app.edit.listeners.EditClickHandler;
 import app.edit.listeners.ImageViewHolderConstructor;
 import persist.StoreCalls;
 import recycler.ItemAdapter;
-import setup.ListSetup;
+import com.afollestad.recyclical.RecyclicalSetup;
 import app.evvitra.sync.EvviTraViewModel;
 import app.evvitra.sync.SelectEvviTraStep;
 import util.Checks;
 import util.FunctionChecks;
-import util.NoteEvent;
+import kotlin.jvm.internal.Ref;
 
 import com.drabetor.edit.ui.EditFragment;
 import com.drabetor.edit.ui.edit.EditActivity;
@@ -45,18 +45,18 @@ public final class ActionBlock implements Callback1 {
         // kind selects which callback body runs
         switch (this.kind) {
             case 0: {
-                Resumable continuation = (Resumable) obj;
+                Continuation continuation = (Continuation) obj;
                 // Kind 0 expects target to be a CymbalStore and extra an ArrayList of items, and
                 // passes the caller's continuation through to storeAll.
                 return StoreCalls.storeAll((CymbalStore) target, (ArrayList) extra, continuation);
             }
             case 1: {
-                ListSetup it = (ListSetup) obj;
+                RecyclicalSetup it = (RecyclicalSetup) obj;
                 ItemAdapter adapter = (ItemAdapter) target;
                 EditFragment editFragment = (EditFragment) extra;
                 Checks.checkNotNullParameter(editFragment, "this$0");
                 Checks.checkNotNullParameter(it, "$this$setup");
-                it.adapter = adapter;
+                it.dataSource = adapter;
                 // Holders are registered under the Integer class name, so this layout only binds
                 // items of type Integer.
                 String modelName = Integer.class.getName();
@@ -70,20 +70,19 @@ public final class ActionBlock implements Callback1 {
                 // it is stored as the listener.
                 FunctionChecks.checkArity(2, clickHandler);
                 configureHolder.listener = clickHandler;
-                it.addHolder(2131558462, configureHolder);
+                it.withItem(2131558462, configureHolder);
                 return unitValue;
             }
             default: {
-                DialogHandle dialog = (DialogHandle) obj;
-                int sequence = EditActivity.sequence;
+                MaterialDialog dialog = (MaterialDialog) obj;
                 EditActivity activity = (EditActivity) target;
                 Checks.checkNotNullParameter(activity, "this$0");
-                NoteEvent selection = (NoteEvent) extra;
+                Ref.ObjectRef selection = (Ref.ObjectRef) extra;
                 Checks.checkNotNullParameter(dialog, "it");
                 EvviTraViewModel viewModel = activity.getViewModel();
                 // The selection value must be a non-null String naming the drum set, otherwise the
                 // cast or the check below throws.
-                String name = (String) selection.value;
+                String name = (String) selection.element;
                 Checks.checkNotNullParameter(name, "newEvviTra");
                 viewModel.launchInScope(viewModel, new SelectEvviTraStep(viewModel, name, null));
                 return unitValue;
