@@ -1,5 +1,7 @@
 package lambdas;
 
+import androidx.lifecycle.MediatorLiveData;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.input.DialogInputExtKt;
 
@@ -7,8 +9,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** material-dialogs' input() positive-button lambda (kind 4): hands the dialog and its text to the callback. */
-public final class CallbackGroup implements Function1 {
+/**
+ * R8-merged one-argument lambdas chosen by kind: kind 2 is a map observer (it sets the target
+ * MediatorLiveData to the mapped value); kind 4 is material-dialogs' input() positive-button lambda
+ * (it hands the dialog and its text to the callback).
+ */
+public class CallbackGroup implements Function1 {
     public final Object target;
     public final int kind;
     public final Object callback;
@@ -21,6 +27,10 @@ public final class CallbackGroup implements Function1 {
 
     @Override
     public Object invoke(Object arg) {
+        if (kind == 2) {
+            ((MediatorLiveData) target).setValue(((Function1) callback).invoke(arg));
+            return Unit.INSTANCE;
+        }
         MaterialDialog dialog = (MaterialDialog) target;
         ((Function2) callback).invoke(dialog, DialogInputExtKt.getInputField(dialog).getText());
         return Unit.INSTANCE;
