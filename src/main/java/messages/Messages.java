@@ -16,4 +16,8 @@ public final class Messages {
     public static void warn(String message) {
         Toast.makeText(AppContext.get(), message, Toast.LENGTH_SHORT).show();
     }
+
+    public static void show(String message) {
+        Toast.makeText(AppContext.get(), message, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -12,7 +12,7 @@ import appstate.AppState;
 import collections.PlaybackMode;
 import functions.Callback1;
 import helpers.AdHelper;
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import media.ListenerWrapper;
 import messages.Messages;
 import player.AudioPlayer;
@@ -51,7 +51,7 @@ public final class PlayMenuClickHandler implements Callback1 {
                 AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) obj;
                 int i2 = PlayMenuActivity.defaultValue;
                 Checks.checkParameter(appCompatImageButton2, "it");
-                ((SongListViewModel) playMenuActivity.viewModel.getValue()).recordController.stop();
+                ((SongListViewModel) playMenuActivity.viewModelDelegate.getValue()).recordController.stopRecording();
                 AudioPlayer audioPlayer = AppState.player;
                 if (audioPlayer != null) {
                     audioPlayer.prepareCall();
@@ -71,15 +71,15 @@ public final class PlayMenuClickHandler implements Callback1 {
                 if (com.bumptech.glide.d_2.h != null) {
                     AdsManager.Companion.getClass();
                     if (!AdsManager.adStatus.isAdFree()) {
-                        FullScreenAd interstitialAd = com.bumptech.glide.d_2.h;
+                        InterstitialAd interstitialAd = com.bumptech.glide.d_2.h;
                         if (interstitialAd != null) {
                             interstitialAd.show(playMenuActivity);
                         }
-                        FullScreenAd interstitialAd2 = com.bumptech.glide.d_2.h;
+                        InterstitialAd interstitialAd2 = com.bumptech.glide.d_2.h;
                         if (interstitialAd2 != null) {
                             // Read again because showing can clear the shared slot through
                             // onAdOpened.
-                            interstitialAd2.setCallback(new PlayAdListener(playMenuActivity, 1));
+                            interstitialAd2.setFullScreenContentCallback(new PlayAdListener(playMenuActivity, 1));
                         }
                     }
                 }

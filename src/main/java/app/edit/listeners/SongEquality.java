@@ -6,7 +6,7 @@ import runtime.Callback;
 import runtime.Checks;
 
 /* Item and content comparisons for the song list. */
-public final class SongEquality extends Callback implements TwoArgFunction {
+public final class SongEquality extends Callback implements kotlin.jvm.functions.Function2 {
     /**
      * 0 compares item identity, any other value compares displayed content.
      */
