@@ -31,6 +31,7 @@ import com.drabetor.edit.R;
 import com.google.android.material.tabs.TabLayout;
 import com.warkiz.widget.IndicatorSeekBar;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -101,11 +102,15 @@ public class PlayMenuActivityTest {
     }
 
     @After
-    public void clear() {
+    public void clear() throws Exception {
         AppState.player = null;
         AppState.loop = null;
         AppState.volume = 1f;
         AppEvents.pending = null;
+        // assent keeps its request queue in a process-wide singleton: each test starts a new one
+        Field assent = com.afollestad.assent.internal.Assent.class.getDeclaredField("instance");
+        assent.setAccessible(true);
+        assent.set(null, null);
     }
 
     private PlayMenuActivity open(int tab) {
@@ -138,6 +143,12 @@ public class PlayMenuActivityTest {
 
     private static SupportSQLiteDatabase db() {
         return ((App) RuntimeEnvironment.getApplication()).playMenuDatabase.getOpenHelper().getWritableDatabase();
+    }
+
+    /** Writes a row and tells Room, so the app's live queries see it. */
+    private static void write(String sql) {
+        db().execSQL(sql);
+        ((App) RuntimeEnvironment.getApplication()).playMenuDatabase.getInvalidationTracker().refreshVersionsAsync();
     }
 
     private static int count(String sql) {
@@ -242,10 +253,10 @@ public class PlayMenuActivityTest {
 
     @Test
     public void recordsNewestFirstUpdatedLiveAndPickedForThePlayScreen() {
-        db().execSQL("INSERT INTO recordings (title) VALUES ('Record_1'), ('Record_2')");
+        write("INSERT INTO recordings (title) VALUES ('Record_1'), ('Record_2')");
         open(1);
         waitFor(() -> rows(1).equals(Arrays.asList("Record_2", "Record_1")));
-        db().execSQL("INSERT INTO recordings (title) VALUES ('Record_3')");
+        write("INSERT INTO recordings (title) VALUES ('Record_3')");
         waitFor(() -> rows(1).equals(Arrays.asList("Record_3", "Record_2", "Record_1")));
 
         tapRow(1, 0, 0);
@@ -255,8 +266,8 @@ public class PlayMenuActivityTest {
 
     @Test
     public void deleteRemovesTheRecordingAndItsBeats() {
-        db().execSQL("INSERT INTO recordings (title) VALUES ('Record_1')");
-        db().execSQL("INSERT INTO record_details (parentId, recordTime, assetName, volume, pitch, isHiHatClose, isHiHatOpen, `index`, isRecordingFinished) "
+        write("INSERT INTO recordings (title) VALUES ('Record_1')");
+        write("INSERT INTO record_details (parentId, recordTime, assetName, volume, pitch, isHiHatClose, isHiHatOpen, `index`, isRecordingFinished) "
                 + "VALUES ('Record_1', 10, 'snare.wav', 1, 1, 0, 0, 3, 0), ('Record_1', 20, 'snare.wav', 1, 1, 0, 0, 3, 1)");
         open(1);
         waitFor(() -> rows(1).size() == 1);
