@@ -28,7 +28,7 @@ public final class SongListFragment extends f0.z_2 {
         SongsSupplier factoryProducer = new SongsSupplier(this, 2);
         this.viewModelLazy = new n3.o_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         List initialItems = kotlin.collections.CollectionsKt.emptyList();
-        this.adapter = new r1.d_2(q5.f_2.W(initialItems));
+        this.adapter = new recycler.ItemAdapter(q5.f_2.W(initialItems));
     }
 
     public final SongListViewModel getViewModel() {
