@@ -30,4 +30,8 @@ public final class Messages {
     public static MaterialDialog setDismissCallback(MaterialDialog dialog, Function1 callback) {
         return DialogCallbackExtKt.onDismiss(dialog, callback);
     }
+
+    public static void show(String message) {
+        Toast.makeText(AppContext.get(), message, Toast.LENGTH_SHORT).show();
+    }
 }

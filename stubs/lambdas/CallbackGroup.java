@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * R8-merged one-argument lambdas chosen by kind: 2 is a map observer (it sets the target to the
- * mapped value), 4 is material-dialogs' input() positive-button lambda (it hands the dialog and its
- * text to the callback).
+ * R8-merged one-argument lambdas chosen by kind: kind 2 is a map observer (it sets the target
+ * MediatorLiveData to the mapped value); kind 4 is material-dialogs' input() positive-button lambda
+ * (it hands the dialog and its text to the callback).
  */
 public class CallbackGroup implements Function1 {
     public final Object target;
@@ -26,13 +26,13 @@ public class CallbackGroup implements Function1 {
     }
 
     @Override
-    public Object invoke(Object value) {
-        if (kind == 4) {
-            MaterialDialog dialog = (MaterialDialog) target;
-            ((Function2) callback).invoke(dialog, DialogInputExtKt.getInputField(dialog).getText());
+    public Object invoke(Object arg) {
+        if (kind == 2) {
+            ((MediatorLiveData) target).setValue(((Function1) callback).invoke(arg));
             return Unit.INSTANCE;
         }
-        ((MediatorLiveData) target).setValue(((Function1) callback).invoke(value));
+        MaterialDialog dialog = (MaterialDialog) target;
+        ((Function2) callback).invoke(dialog, DialogInputExtKt.getInputField(dialog).getText());
         return Unit.INSTANCE;
     }
 }
