@@ -2,16 +2,23 @@ package lambdas;
 
 import androidx.lifecycle.MediatorLiveData;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-/** R8-merged one-argument lambdas chosen by kind; kind 2 is a map observer: it sets the target to the mapped value. */
+/**
+ * R8-merged one-argument lambdas chosen by kind; kind 2 is a map observer: it sets the target to the mapped value;
+ * kind 4 is material-dialogs' input() positive-button lambda: it hands the dialog and its text to the callback.
+ */
 public class CallbackGroup implements Function1 {
     public final Object target;
     public final int kind;
-    public final Function1 callback;
+    public final Object callback;
 
-    public CallbackGroup(Object target, int kind, Function1 callback) {
+    public CallbackGroup(Object target, int kind, Object callback) {
         this.target = target;
         this.kind = kind;
         this.callback = callback;
@@ -19,7 +26,12 @@ public class CallbackGroup implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        ((MediatorLiveData) target).setValue(callback.invoke(value));
+        if (kind == 4) {
+            MaterialDialog dialog = (MaterialDialog) target;
+            ((Function2) callback).invoke(dialog, DialogInputExtKt.getInputField(dialog).getText());
+            return Unit.INSTANCE;
+        }
+        ((MediatorLiveData) target).setValue(((Function1) callback).invoke(value));
         return Unit.INSTANCE;
     }
 }

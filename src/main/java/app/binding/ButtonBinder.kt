@@ -2,8 +2,8 @@ package app.binding
 
 import android.view.View
 
+/** The editor's name for widgets.ButtonBinder. */
 object ButtonBinder {
-    /** Runs the action with the view on each click. */
     @JvmStatic
-    fun bind(view: View, action: (View) -> Unit) = view.setOnClickListener { action(it) }
+    fun bind(view: View, action: (View) -> Unit) = widgets.ButtonBinder.bind(view, action)
 }
