@@ -18,4 +18,9 @@ public class d_2<IT> extends DataSource<IT> {
     public final void D(List<? extends IT> newItems, Function2 areItemsTheSame, Function2 areContentsTheSame) {
         set(newItems, areItemsTheSame, areContentsTheSame);
     }
+
+    /** The row of the change is shown again. */
+    public final void dispatch(recycler.ItemChange change) {
+        invalidateAt(change.index);
+    }
 }

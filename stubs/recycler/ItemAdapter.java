@@ -17,9 +17,4 @@ public class ItemAdapter<IT> extends r1.d_2<IT> {
     public final void setItems(List<? extends IT> newItems, Function2 areItemsTheSame, Function2 areContentsTheSame) {
         set(newItems, areItemsTheSame, areContentsTheSame);
     }
-
-    /** The row of the change is shown again. */
-    public final void dispatch(ItemChange change) {
-        invalidateAt(change.index);
-    }
 }

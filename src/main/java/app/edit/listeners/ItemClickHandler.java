@@ -97,9 +97,9 @@ public final class ItemClickHandler implements Function3 {
 				Intrinsics.checkNotNullParameter(songListFragment, "this$0");
 				Intrinsics.checkNotNullParameter(itemScope2, "$this$onChildViewClick");
 				Intrinsics.checkNotNullParameter(appCompatImageButton, "<unused var>");
-				boolean checked = ((Song) itemScope2.getItem()).checked;
-				((Song) itemScope2.getItem()).checked = !checked;
-				ItemAdapter songAdapter = songListFragment.songAdapter;
+				boolean checked = ((Song) itemScope2.getItem()).selected;
+				((Song) itemScope2.getItem()).selected = !checked;
+				r1.d_2 songAdapter = songListFragment.adapter;
 				songAdapter.dispatch(new ItemChange(intValue));
 				SongListViewModel viewModel2 = songListFragment.getViewModel();
 				Song song = (Song) itemScope2.getItem();

@@ -197,7 +197,7 @@ public final class EditActivity extends BaseActivity implements EditFragmentList
                 IllustrationLayout binding = new IllustrationLayout(root, clEdit);
                 this.binding = binding;
                 setContentView(root);
-                final Flow flow = this.getViewModel().repository.getCymbals();
+                final Flow flow = this.getViewModel().getRepository().getCymbals();
                 LiveData liveData = LiveDataBuilder.asLiveData(flow);
                 LiveDataUtils.observe(new LiveDataObserver(this, 0), liveData);
                 // The coroutine is launched from o0_2.e(this), so its lifetime follows this
