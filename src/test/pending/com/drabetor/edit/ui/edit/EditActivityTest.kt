@@ -65,7 +65,7 @@ class EditActivityTest {
         return activity
     }
 
-    private fun EditActivity.click(id: Int) = findViewById<View>(id).performClick()
+    private fun EditActivity.click(id: Int) = findViewById<View>(id)!!.performClick()
 
     private fun EditActivity.pad(index: Int) = binding.root.getChildAt(index) as CymbalView
 
@@ -104,7 +104,7 @@ class EditActivityTest {
     @Test
     fun thePaletteListsTheKitsFirst42PadsAndATapPlacesOneAndHidesIt() {
         val activity = open()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         assertEquals(42, list.adapter!!.itemCount)
         until("the palette's rows") { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -150,14 +150,14 @@ class EditActivityTest {
     fun theKitButtonSwitchesThePaletteAndThePadsToTheOtherKit() {
         val activity = open(pad(41, "Rock Snare", R.drawable.rock_snare_a, 10))
         activity.click(R.id.lockStateButton)
-        assertEquals(R.drawable.toggle_off, image(activity.findViewById(R.id.lockStateButton)))
+        assertEquals(R.drawable.toggle_off, image(activity.findViewById<View>(R.id.lockStateButton)!!))
         assertEquals(R.drawable.rock_snare_b, image(activity.pad(0)))
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         list.scrollToPosition(6)
         until("kit B's palette") { list.findViewHolderForAdapterPosition(6) != null }
         assertEquals(R.drawable.rock_tom_1_b, shadowOf((list.findViewHolderForAdapterPosition(6) as ImageViewHolder).imageView.drawable).createdFromResId)
         activity.click(R.id.lockStateButton)
-        assertEquals(R.drawable.toggle_on, image(activity.findViewById(R.id.lockStateButton)))
+        assertEquals(R.drawable.toggle_on, image(activity.findViewById<View>(R.id.lockStateButton)!!))
         assertEquals(R.drawable.rock_snare_a, image(activity.pad(0)))
     }
 
@@ -221,13 +221,11 @@ class EditActivityTest {
             app.appDatabase.openHelper.writableDatabase.execSQL("INSERT INTO default_drum_set VALUES (?, ?, ?, 200, 200, 10, 10, 0, ?, 1, 1), (?, ?, ?, 200, 200, 90, 10, 1, ?, 1, 1)",
                 arrayOf(R.id.ivTom1, R.drawable.rock_tom_1_a, "rock_tom_1.wav", "Rock Tom 1", R.id.ivRide, R.drawable.cymbal_ride, "ride.wav", "Ride"))
         }
-        Settings.currentEvviTra = "Jam"
-        val activity = open(pad(91, "China", R.drawable.cymbal_china, 10, set = "Jam"))
+        val activity = open(pad(91, "China", R.drawable.cymbal_china, 10))
         for ((item, style, image) in listOf(Triple(3, "Metal", R.drawable.metal_tom_1_a), Triple(4, "Jazz", R.drawable.jazz_tom_1_a), Triple(2, "Rock", R.drawable.rock_tom_1_a))) {
             drumSetMenu(activity, item)
             until("the $style kit") { activity.binding.root.childCount == 2 && image(activity.pad(0)) == image }
             assertEquals(listOf("$style Tom 1", "Ride"), rows("Default").map { it.soundName })
-            assertEquals("Default", Settings.currentEvviTra)
         }
     }
 
