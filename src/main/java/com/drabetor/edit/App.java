@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.room.Room;
 
+import app.evvitra.sync.EvviTraRepository;
 import app.prefs.AppPrefs;
 
 import com.drabetor.edit.data.db.AppDatabase;
@@ -15,6 +16,7 @@ public class App extends Application {
 
     public AppDatabase appDatabase;
     public PlayMenuDatabase playMenuDatabase;
+    public EvviTraRepository evviTraRepository;
 
     @Override
     public void onCreate() {
@@ -22,6 +24,7 @@ public class App extends Application {
         instance = this;
         appDatabase = Room.databaseBuilder(this, AppDatabase.class, "drum_sets").build();
         playMenuDatabase = Room.databaseBuilder(this, PlayMenuDatabase.class, "play_menu").build();
+        evviTraRepository = new EvviTraRepository(appDatabase.getCymbalDao(), appDatabase.getEvviTraDao());
         AppPrefs.openCount.set(AppPrefs.openCount.get() + 1);
     }
 }
