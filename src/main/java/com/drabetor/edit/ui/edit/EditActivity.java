@@ -198,6 +198,8 @@ public final class EditActivity extends BaseActivity implements EditFragmentList
                 this.binding = binding;
                 setContentView(root);
                 final Flow flow = this.getViewModel().getRepository().getCymbals();
+                // Collection runs on the immediate main dispatcher, so state updates reach the
+                // live data without an extra post when already on the main thread.
                 LiveData liveData = LiveDataBuilder.asLiveData(flow);
                 LiveDataUtils.observe(new LiveDataObserver(this, 0), liveData);
                 // The coroutine is launched from o0_2.e(this), so its lifetime follows this
