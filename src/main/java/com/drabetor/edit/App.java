@@ -5,7 +5,11 @@ import android.app.Application;
 import androidx.room.Room;
 
 import app.evvitra.sync.EvviTraRepository;
+import app.jaltarex.DefaultAudioHandler;
+import app.jaltarex.RecordingSession;
 import app.prefs.AppPrefs;
+import app.volume.VolumeRepository;
+import sessions.SessionRepository;
 
 import com.drabetor.edit.data.db.AppDatabase;
 import com.drabetor.edit.data.db.PlayMenuDatabase;
@@ -16,7 +20,11 @@ public class App extends Application {
 
     public AppDatabase appDatabase;
     public PlayMenuDatabase playMenuDatabase;
+    public DefaultAudioHandler audioHandler;
+    public RecordingSession recordingSession;
+    public SessionRepository sessionRepository;
     public EvviTraRepository evviTraRepository;
+    public VolumeRepository volumeRepository;
 
     @Override
     public void onCreate() {
@@ -24,7 +32,11 @@ public class App extends Application {
         instance = this;
         appDatabase = Room.databaseBuilder(this, AppDatabase.class, "drum_sets").build();
         playMenuDatabase = Room.databaseBuilder(this, PlayMenuDatabase.class, "play_menu").build();
+        audioHandler = new DefaultAudioHandler(this);
+        recordingSession = new RecordingSession(playMenuDatabase.getRecordDetailDao(), audioHandler);
+        sessionRepository = new SessionRepository(appDatabase.getCymbalDao());
         evviTraRepository = new EvviTraRepository(appDatabase.getCymbalDao(), appDatabase.getEvviTraDao());
+        volumeRepository = new VolumeRepository(appDatabase, appDatabase.getCymbalDao());
         AppPrefs.openCount.set(AppPrefs.openCount.get() + 1);
     }
 }
