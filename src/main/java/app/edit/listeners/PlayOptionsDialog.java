@@ -12,16 +12,14 @@ import android.widget.LinearLayout;
 
 import com.drabetor.edit.R;
 
-import app.jaltarex.FactorySupplier;
 import views.DialogPlayMenuBinding;
 
 /**
- * This is a transparent, non-dimmed menu anchored at the bottom end. Its host is resolved lazily
- * through FactorySupplier.
+ * This is a transparent, non-dimmed menu anchored at the bottom end. Its host (Fragment.getHost)
+ * is the play screen.
  */
 public final class PlayOptionsDialog extends fragments.BaseDialogFragment {
     public DialogPlayMenuBinding binding;
-    public final values.LazyValue hostLazy = new values.LazyValue(new FactorySupplier(this, 2));
 
     @Override
     public final void onViewCreated(View view) {
