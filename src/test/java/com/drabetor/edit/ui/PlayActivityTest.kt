@@ -120,6 +120,17 @@ class PlayActivityTest {
     }
 
     @Test
+    fun theHiHatPadsPlayThroughTheirOwnCalls() {
+        val play = start(pad(21, "HiHat Open", "hihat_open.wav", 0), pad(22, "HiHat Close", "hihat_close.wav", 200))
+        until("the hi-hats") { loaded("hihat_open.wav") && loaded("hihat_close.wav") }
+        touch(play.findViewById<View>(21)!!)
+        val open = app.audioHandler.openHatStream
+        touch(play.findViewById<View>(22)!!)
+        assertTrue(played("hihat_open.wav") && played("hihat_close.wav"))
+        assertTrue(open != 0 && open == app.audioHandler.openHatStream)
+    }
+
+    @Test
     fun theMenuImageOpensThePlayMenu() {
         val play = start(snare)
         play.binding.backButton.performClick()
