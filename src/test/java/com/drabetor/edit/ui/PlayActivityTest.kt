@@ -1,7 +1,6 @@
 package com.drabetor.edit.ui
 
 import android.content.Intent
-import android.media.AudioManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -12,16 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.common.SongNameEvent
 import app.edit.listeners.PlayOptionsDialog
-import app.edit.listeners.SeekBarViewHolder
+import app.edit.listeners.PlayStateHandler
 import app.edit.listeners.VolumeDialogFragment
-import app.jaltarex.SoundLibrary
 import app.model.cymbals.CymbalData
-import app.prefs.AppPrefs
 import app.promo.PromoDialogFragment
 import com.drabetor.edit.App
 import com.drabetor.edit.R
 import com.drabetor.edit.ui.edit.EditActivity
-import com.warkiz.widget.IndicatorSeekBar
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -128,6 +124,14 @@ class PlayActivityTest {
         touch(play.findViewById<View>(22)!!)
         assertTrue(played("hihat_open.wav") && played("hihat_close.wav"))
         assertTrue(open != 0 && open == app.audioHandler.openHatStream)
+    }
+
+    @Test
+    fun withAdsRemovedTheAdAreaHides() {
+        val play = start(snare)
+        PlayStateHandler(play, 2).invoke(true)
+        assertEquals(View.GONE, play.binding.controls.visibility)
+        assertTrue(data.AdsManager.status.isLoaded())
     }
 
     @Test
