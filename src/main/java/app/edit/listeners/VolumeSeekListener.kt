@@ -33,7 +33,7 @@ class VolumeSeekListener(val owner: VolumeDialogFragment, val kindId: Int) : OnS
 
     u1.itemList.invalidateAll()
     val vm = u1.viewModel
-    // Iterates over a copy of the list; a label missing from SoundLibrary.sounds throws on the !!
+    // Iterates over a copy of the list; a label missing from the SoundLibrary throws in getSound
     // here.
     j@ for (volume in u1.itemList.items.toList()) {
       SoundLibrary.getSound(volume.name).pitch = volume.pitch
