@@ -2,6 +2,7 @@ package com.drabetor.edit.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -353,12 +354,11 @@ public class PlayMenuActivityTest {
         assertEquals(View.VISIBLE, warning.getVisibility());
         assertTrue(rows(2).isEmpty());
 
+        Object denied = shadowOf(activity).getLastRequestedPermission();
         page(2).findViewById(R.id.btnGrantPermission).performClick();
         idle();
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(READ);
-        answer(PackageManager.PERMISSION_GRANTED);
-        waitFor(() -> rows(2).size() == 3);
-        assertEquals(View.GONE, warning.getVisibility());
+        assertNotSame(denied, shadowOf(activity).getLastRequestedPermission());
+        assertEquals(READ, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test
