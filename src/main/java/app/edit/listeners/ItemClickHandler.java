@@ -97,9 +97,9 @@ public final class ItemClickHandler implements Function3 {
 				Intrinsics.checkNotNullParameter(songListFragment, "this$0");
 				Intrinsics.checkNotNullParameter(itemScope2, "$this$onChildViewClick");
 				Intrinsics.checkNotNullParameter(appCompatImageButton, "<unused var>");
-				boolean checked = ((Song) itemScope2.getItem()).checked;
-				((Song) itemScope2.getItem()).checked = !checked;
-				ItemAdapter songAdapter = songListFragment.songAdapter;
+				boolean checked = ((Song) itemScope2.getItem()).selected;
+				((Song) itemScope2.getItem()).selected = !checked;
+				r1.d_2 songAdapter = songListFragment.adapter;
 				songAdapter.dispatch(new ItemChange(intValue));
 				SongListViewModel viewModel2 = songListFragment.getViewModel();
 				Song song = (Song) itemScope2.getItem();
@@ -176,7 +176,7 @@ public final class ItemClickHandler implements Function3 {
 							editActivity.dispatchAction(DrumStyle.Rock);
 						}
 					} else {
-						ArrayList arrayList = CollectionsKt.toMutableList(editActivity.getViewModel().customDrumSets);
+						ArrayList arrayList = new ArrayList(editActivity.getViewModel().customDrumSets);
 						// With no custom sets only a toast is shown and no dialog is built.
 						if (arrayList.isEmpty()) {
 							Messages.toast("No Custom Drum Sets Found");
