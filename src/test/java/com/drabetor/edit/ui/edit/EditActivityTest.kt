@@ -166,7 +166,7 @@ class EditActivityTest {
         val activity = open(pad(51, "Rock Snare", R.drawable.rock_snare_a, 10))
         activity.pad(0).x = 250f
         activity.click(R.id.seventhButton)
-        until("the saved row") { rows("Default").singleOrNull()?.x == 250 }
+        until("the saved row and file") { rows("Default").singleOrNull()?.x == 250 && runCatching { savedFile("Default") }.isSuccess }
         assertTrue(savedFile("Default").contains("\"x\":250"))
         assertEquals("Drum Set layout saved. Pitch and volume updates applied in real-time.", ShadowToast.getTextOfLatestToast())
     }
@@ -186,7 +186,7 @@ class EditActivityTest {
         val nameDialog = dialog()
         nameDialog.getInputField().setText("Mine")
         nameDialog.getActionButton(WhichButton.POSITIVE).performClick()
-        until("the new set's rows") { rows("Mine").size == 1 }
+        until("the new set's rows and file") { rows("Mine").size == 1 && runCatching { savedFile("Mine") }.isSuccess }
         assertEquals("Mine", Settings.currentEvviTra)
         assertEquals(1, rows("Default").size)
         assertTrue(savedFile("Mine").contains("\"evviTra\":\"Mine\""))
