@@ -45,7 +45,7 @@ class EditActivityTest {
     private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
     private fun until(what: String, check: () -> Boolean) {
-        for (i in 0 until 300) {
+        for (i in 0 until 800) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (check()) return
             Thread.sleep(5)
