@@ -14,7 +14,7 @@ import app.evvitra.sync.CymbalCallback
 import app.evvitra.sync.CymbalTouchListener
 import app.evvitra.sync.SaveAllStep
 import app.events.AppEvents
-import app.jaltarex.SongItem
+import model.SongItem
 import app.toast.ColoredToast
 import app.ui.ClickEvent
 import app.views.Views
