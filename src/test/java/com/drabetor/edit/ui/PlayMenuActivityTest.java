@@ -40,7 +40,6 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -338,7 +337,6 @@ public class PlayMenuActivityTest {
         assertFalse(activity.isFinishing());
     }
 
-    @Ignore("EditClickHandler case 1 casts the row's song to app.jaltarex.SongItem; the list holds model.SongItem (its path is uri)")
     @Test
     public void aTappedSongPlaysAsTheLoopAndTheScreenCloses() {
         openSongs();
