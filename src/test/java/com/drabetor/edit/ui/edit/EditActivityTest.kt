@@ -184,8 +184,11 @@ class EditActivityTest {
         val activity = open(pad(61, "Rock Snare", R.drawable.rock_snare_a, 10))
         drumSetMenu(activity, 0)
         val nameDialog = dialog()
+        val save = nameDialog.getActionButton(WhichButton.POSITIVE)
+        assertFalse(save.isEnabled)
         nameDialog.getInputField().setText("Mine")
-        nameDialog.getActionButton(WhichButton.POSITIVE).performClick()
+        assertTrue(save.isEnabled)
+        save.performClick()
         until("the new set's rows and file") { rows("Mine").size == 1 && runCatching { savedFile("Mine") }.isSuccess }
         assertEquals("Mine", Settings.currentEvviTra)
         assertEquals(1, rows("Default").size)
