@@ -40,7 +40,7 @@ public final class SessionLoader extends SuspendLambda implements TwoArgFunction
         ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
-            Object inserted = repository.dao.insertAll(cymbals, this);
+            Object inserted = repository.saveDefaultKit(cymbals, this);
             if (inserted == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return inserted;
             }

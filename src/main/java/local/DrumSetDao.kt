@@ -1,8 +1,10 @@
 package local
 
 import androidx.room.CoroutinesRoom
+import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteStatement
 import app.model.cymbals.Cymbal
 import app.model.cymbals.DefaultEvviTraDao
 import com.bumptech.glide.c_2
@@ -10,6 +12,29 @@ import com.bumptech.glide.d_2
 
 /** The default drum set's DAO (app.model.cymbals.DefaultEvviTraDao) as AppDatabase builds it; [kind] is an R8 merge tag. */
 class DrumSetDao(private val database: RoomDatabase, kind: Int) : DefaultEvviTraDao {
+
+    private val insertAdapter = object : EntityInsertionAdapter<Cymbal>(database) {
+        override fun createQuery() = "INSERT OR REPLACE INTO `default_drum_set` (`resourceId`,`drawableRes`,`assetName`,`width`," +
+            "`height`,`positionX`,`positionY`,`index`,`name`,`volume`,`pitch`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
+
+        override fun bind(statement: SupportSQLiteStatement, cymbal: Cymbal) {
+            statement.bindLong(1, cymbal.resourceId.toLong())
+            statement.bindLong(2, cymbal.dRes.toLong())
+            statement.bindString(3, cymbal.assetName)
+            statement.bindLong(4, cymbal.width.toLong())
+            statement.bindLong(5, cymbal.height.toLong())
+            statement.bindLong(6, cymbal.posX.toLong())
+            statement.bindLong(7, cymbal.posY.toLong())
+            statement.bindLong(8, cymbal.index.toLong())
+            statement.bindString(9, cymbal.name)
+            statement.bindDouble(10, cymbal.volume.toDouble())
+            statement.bindDouble(11, cymbal.pitch.toDouble())
+        }
+    }
+
+    override suspend fun insertAll(list: List<Cymbal>) {
+        CoroutinesRoom.execute(database, true) { insertAdapter.insert(list) }
+    }
 
     override suspend fun getAll(): List<Cymbal> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM `default_drum_set`", 0)

@@ -14,9 +14,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SessionRepositoryTest {
     @Test
-    fun theDefaultKitIsStoredAndReadBackAsTheCurrentSet() {
+    fun theDefaultKitIsStoredAsTheCurrentSetAndTheBuiltInKit() {
         val app = RuntimeEnvironment.getApplication() as App
-        val repository = sessions.SessionRepository(app.appDatabase.getCymbalDao())
+        val repository = sessions.SessionRepository(app.appDatabase.getCymbalDao(), app.appDatabase.getEvviTraDao())
         val pads = listOf(
             CymbalData(2131362062, "Rock Bass", "rock_bass.wav", 2131231081, 160, 160, 10, 20, 0, 1f, 1f, "Default"),
             CymbalData(2131362073, "HiHat Open", "hihat_open.wav", 2131230928, 110, 110, 30, 40, 1, 1f, 1f, "Default"),
@@ -31,5 +31,7 @@ class SessionRepositoryTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(pads, seen.last())
+        // The same pads are the built-in kit the Rock, Metal and Jazz styles start from.
+        assertEquals(pads.map { it.soundName }, runBlocking { app.appDatabase.getEvviTraDao().getAll() }.map { it.name })
     }
 }

@@ -35,7 +35,7 @@ public class RecordingTest {
     private final App app = (App) RuntimeEnvironment.getApplication();
     private final DefaultAudioHandler handler = new DefaultAudioHandler(app);
     private final RecordingSession session = new RecordingSession(app.playMenuDatabase.getRecordDetailDao(), handler);
-    private final AudioPlayerViewModel viewModel = new AudioPlayerViewModel(new sessions.SessionRepository(app.appDatabase.getCymbalDao()), handler, session);
+    private final AudioPlayerViewModel viewModel = new AudioPlayerViewModel(new sessions.SessionRepository(app.appDatabase.getCymbalDao(), app.appDatabase.getEvviTraDao()), handler, session);
     private final PlaybackRowHolder player = (PlaybackRowHolder) session.playbackHolder.getValue();
 
     @Before

@@ -42,7 +42,7 @@ public class AudioPlayerViewModelTest {
 
     @Before
     public void setUp() {
-        viewModel = new AudioPlayerViewModel(new sessions.SessionRepository(app.appDatabase.getCymbalDao()), handler,
+        viewModel = new AudioPlayerViewModel(new sessions.SessionRepository(app.appDatabase.getCymbalDao(), app.appDatabase.getEvviTraDao()), handler,
                 new RecordingSession(app.playMenuDatabase.getRecordDetailDao(), handler));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }

@@ -34,7 +34,7 @@ public class App extends Application {
         playMenuDatabase = Room.databaseBuilder(this, PlayMenuDatabase.class, "play_menu").build();
         audioHandler = new DefaultAudioHandler(this);
         recordingSession = new RecordingSession(playMenuDatabase.getRecordDetailDao(), audioHandler);
-        sessionRepository = new SessionRepository(appDatabase.getCymbalDao());
+        sessionRepository = new SessionRepository(appDatabase.getCymbalDao(), appDatabase.getEvviTraDao());
         evviTraRepository = new EvviTraRepository(appDatabase.getCymbalDao(), appDatabase.getEvviTraDao());
         volumeRepository = new VolumeRepository(appDatabase, appDatabase.getCymbalDao());
         AppPrefs.openCount.set(AppPrefs.openCount.get() + 1);
