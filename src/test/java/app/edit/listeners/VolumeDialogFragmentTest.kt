@@ -10,16 +10,15 @@ import app.model.cymbals.CymbalData
 import app.prefs.AppPrefs
 import com.drabetor.edit.App
 import com.drabetor.edit.R
+import com.drabetor.edit.until
 import com.drabetor.edit.ui.PlayActivity
 import com.drabetor.edit.ui.SubscriptionActivity
 import com.warkiz.widget.IndicatorSeekBar
-import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,15 +31,6 @@ class VolumeDialogFragmentTest {
     private val app = RuntimeEnvironment.getApplication() as App
     private val dao get() = app.appDatabase.getCymbalDao()
     private lateinit var play: PlayActivity
-
-    private fun until(what: String, check: () -> Boolean) {
-        for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            if (check()) return
-            Thread.sleep(5)
-        }
-        fail("timed out waiting for $what")
-    }
 
     private fun stored() = runBlocking(Dispatchers.IO) { dao.getCymbals("Default").first() }.single()
 

@@ -17,16 +17,14 @@ import app.model.cymbals.CymbalData
 import app.promo.PromoDialogFragment
 import com.drabetor.edit.App
 import com.drabetor.edit.R
+import com.drabetor.edit.io
+import com.drabetor.edit.until
 import com.drabetor.edit.ui.edit.EditActivity
 import java.io.File
-import java.time.Duration
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,17 +38,6 @@ import widget.CymbalView
 class PlayActivityTest {
     private val app = RuntimeEnvironment.getApplication() as App
     private val dao get() = app.appDatabase.getCymbalDao()
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun until(what: String, check: () -> Boolean) {
-        for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            if (check()) return
-            Thread.sleep(5)
-        }
-        fail("timed out waiting for $what")
-    }
 
     private fun pad(id: Int, name: String, file: String, x: Int) =
         CymbalData(id, name, file, R.drawable.rock_snare_a, 150, 120, x, 40, 0, 1f, 1f, "Default")

@@ -16,14 +16,13 @@ import com.afollestad.materialdialogs.input.getInputField
 import com.afollestad.materialdialogs.list.getRecyclerView
 import com.drabetor.edit.App
 import com.drabetor.edit.R
+import com.drabetor.edit.io
+import com.drabetor.edit.until
 import com.drabetor.edit.ui.PlayActivity
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,24 +33,12 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import widget.CymbalView
 import java.io.File
-import java.time.Duration
 import java.io.ObjectInputStream
 
 @RunWith(RobolectricTestRunner::class)
 class EditActivityTest {
     private val app = RuntimeEnvironment.getApplication() as App
     private val dao get() = app.appDatabase.getCymbalDao()
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun until(what: String, check: () -> Boolean) {
-        for (i in 0 until 800) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            if (check()) return
-            Thread.sleep(5)
-        }
-        fail("timed out waiting for $what")
-    }
 
     private fun pad(id: Int, name: String, image: Int, x: Int, set: String = "Default") =
         CymbalData(id, name, "", image, 200, 200, x, 50, 0, 1f, 1f, set)
@@ -61,7 +48,7 @@ class EditActivityTest {
     private fun open(vararg pads: CymbalData): EditActivity {
         if (pads.isNotEmpty()) io { dao.insertAll(pads.toList()) }
         val activity = Robolectric.buildActivity(EditActivity::class.java).setup().get()
-        until("the canvas") { activity.binding.root.childCount == pads.count { it.evviTra == Settings.currentEvviTra } }
+        until("the canvas", 800) { activity.binding.root.childCount == pads.count { it.evviTra == Settings.currentEvviTra } }
         return activity
     }
 
@@ -78,7 +65,7 @@ class EditActivityTest {
 
     private fun tapRow(dialog: MaterialDialog, index: Int) {
         val list = dialog.getRecyclerView()
-        until("the dialog's rows") { list.findViewHolderForAdapterPosition(index) != null }
+        until("the dialog's rows", 800) { list.findViewHolderForAdapterPosition(index) != null }
         list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -106,9 +93,9 @@ class EditActivityTest {
         val activity = open()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         assertEquals(42, list.adapter!!.itemCount)
-        until("the palette's rows") { list.findViewHolderForAdapterPosition(0) != null }
+        until("the palette's rows", 800) { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        until("the new pad's data") { activity.cymbals.size == 1 }
+        until("the new pad's data", 800) { activity.cymbals.size == 1 }
         assertEquals(Presets.getSoundIds(true)[0], image(activity.pad(0)))
         assertEquals("HiHat Open", activity.cymbals[0].soundName)
         assertEquals(View.INVISIBLE, list.visibility)
@@ -154,7 +141,7 @@ class EditActivityTest {
         assertEquals(R.drawable.rock_snare_b, image(activity.pad(0)))
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         list.scrollToPosition(6)
-        until("kit B's palette") { list.findViewHolderForAdapterPosition(6) != null }
+        until("kit B's palette", 800) { list.findViewHolderForAdapterPosition(6) != null }
         assertEquals(R.drawable.rock_tom_1_b, shadowOf((list.findViewHolderForAdapterPosition(6) as ImageViewHolder).imageView.drawable).createdFromResId)
         activity.click(R.id.lockStateButton)
         assertEquals(R.drawable.toggle_on, image(activity.findViewById<View>(R.id.lockStateButton)!!))
@@ -166,7 +153,7 @@ class EditActivityTest {
         val activity = open(pad(51, "Rock Snare", R.drawable.rock_snare_a, 10))
         activity.pad(0).x = 250f
         activity.click(R.id.seventhButton)
-        until("the saved row and file") { rows("Default").singleOrNull()?.x == 250 && runCatching { savedFile("Default") }.isSuccess }
+        until("the saved row and file", 800) { rows("Default").singleOrNull()?.x == 250 && runCatching { savedFile("Default") }.isSuccess }
         assertTrue(savedFile("Default").contains("\"x\":250"))
         assertEquals("Drum Set layout saved. Pitch and volume updates applied in real-time.", ShadowToast.getTextOfLatestToast())
     }
@@ -189,7 +176,7 @@ class EditActivityTest {
         nameDialog.getInputField().setText("Mine")
         assertTrue(save.isEnabled)
         save.performClick()
-        until("the new set's rows and file") { rows("Mine").size == 1 && runCatching { savedFile("Mine") }.isSuccess }
+        until("the new set's rows and file", 800) { rows("Mine").size == 1 && runCatching { savedFile("Mine") }.isSuccess }
         assertEquals("Mine", Settings.currentEvviTra)
         assertEquals(1, rows("Default").size)
         assertTrue(savedFile("Mine").contains("\"evviTra\":\"Mine\""))
@@ -199,7 +186,7 @@ class EditActivityTest {
     fun theCustomSetChooserSaysWhenThereIsNone() {
         val activity = open(pad(71, "Rock Snare", R.drawable.rock_snare_a, 10))
         drumSetMenu(activity, 1)
-        until("the names") { ShadowToast.getTextOfLatestToast() != null }
+        until("the names", 800) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("No Custom Drum Sets Found", ShadowToast.getTextOfLatestToast())
     }
 
@@ -209,11 +196,11 @@ class EditActivityTest {
             pad(83, "China", R.drawable.cymbal_china, 30, set = "Jam"))
         activity.click(R.id.fourthButton)
         tapRow(dialog(), 1)
-        until("the chooser") { dialog().getRecyclerView().adapter?.itemCount == 1 }
+        until("the chooser", 800) { dialog().getRecyclerView().adapter?.itemCount == 1 }
         val chooser = dialog()
         tapRow(chooser, 0)
         chooser.getActionButton(WhichButton.POSITIVE).performClick()
-        until("the chosen set") { activity.binding.root.childCount == 2 }
+        until("the chosen set", 800) { activity.binding.root.childCount == 2 }
         assertEquals(listOf(82, 83), activity.cymbals.map { it.id })
         assertEquals("Jam", Settings.currentEvviTra)
     }
@@ -227,7 +214,7 @@ class EditActivityTest {
         val activity = open(pad(91, "China", R.drawable.cymbal_china, 10))
         for ((item, style, image) in listOf(Triple(3, "Metal", R.drawable.metal_tom_1_a), Triple(4, "Jazz", R.drawable.jazz_tom_1_a), Triple(2, "Rock", R.drawable.rock_tom_1_a))) {
             drumSetMenu(activity, item)
-            until("the $style kit") { activity.binding.root.childCount == 2 && image(activity.pad(0)) == image }
+            until("the $style kit", 800) { activity.binding.root.childCount == 2 && image(activity.pad(0)) == image }
             assertEquals(listOf("$style Tom 1", "Ride"), rows("Default").map { it.soundName })
         }
     }
