@@ -13,6 +13,8 @@ import com.drabetor.edit.R
 import com.drabetor.edit.until
 import com.drabetor.edit.ui.PlayActivity
 import com.drabetor.edit.ui.SubscriptionActivity
+import com.google.android.ump.FormError
+import com.google.android.ump.UserMessagingPlatform
 import com.warkiz.widget.IndicatorSeekBar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class VolumeDialogFragmentTest {
@@ -124,5 +127,20 @@ class VolumeDialogFragmentTest {
         AdsManager.ratePromptDone.set(false)
         dialog.binding!!.shareButton.performClick()
         assertTrue(AdsManager.ratePromptDone.get())
+    }
+
+    @Test
+    fun thePrivacyButtonShowsTheConsentFormWhoseErrorSaysSo() {
+        UserMessagingPlatform.consentStatus = 3
+        UserMessagingPlatform.formError = FormError(1, "internal")
+        try {
+            val status = settings().binding!!.statusButton
+            assertEquals(View.VISIBLE, status.visibility)
+            status.performClick()
+            assertEquals("An error occurred, please check back again later.", ShadowToast.getTextOfLatestToast())
+        } finally {
+            UserMessagingPlatform.consentStatus = 1
+            UserMessagingPlatform.formError = null
+        }
     }
 }
