@@ -10,6 +10,7 @@ import java.util.Map;
 
 import app.jaltarex.NamedResource;
 import app.jaltarex.Presets;
+import app.jaltarex.SoundItem;
 import app.jaltarex.SoundLibrary;
 import app.model.cymbals.CymbalData;
 import app.songs.AudioPlayerViewModel;
@@ -17,7 +18,8 @@ import kotlin.Lazy;
 
 /**
  * Reads the pads of the default kit's illustration: each pad image becomes a pad of the
- * "Default" drum set, with its sound, image, size and place on screen, in drawing order.
+ * "Default" drum set, with its sound, image, size and place on screen, in drawing order, and
+ * sounds when touched.
  */
 public final class ViewFinder {
     private ViewFinder() {
@@ -36,6 +38,9 @@ public final class ViewFinder {
                     name = sound.name;
                 }
             }
+            // Each pad sounds as a saved pad does (PlayStateHandler case 0).
+            SoundItem sound = SoundLibrary.getSound(name);
+            pad.setOnTouchListener(new CymbalTouchListener(pad, com.bumptech.glide.e_2.C(sound) ? new DragHandler(viewModel, sound, 0) : com.bumptech.glide.e_2.D(sound) ? new DragHandler(viewModel, sound, 1) : new DragHandler(viewModel, sound, 2)));
             pad.getLocationInWindow(location);
             cymbals.add(new CymbalData(pad.getId(), name, SoundLibrary.getFileName(name), image, pad.getWidth(), pad.getHeight(),
                     location[0], location[1], index, 1.0f, 1.0f, "Default"));

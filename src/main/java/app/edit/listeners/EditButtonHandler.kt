@@ -79,7 +79,7 @@ class EditButtonHandler(val fragment: EditFragment, val kindId: Int) : (Any?) ->
         }
         base.elements.size
         val vm = base.viewModel
-        vm.launchTask(vm, RefreshCymbalsCoroutine(vm, base.elements, null))
+        vm.launchTask(vm, RefreshCymbalsCoroutine(vm, ArrayList(base.elements), null))
         val context = AppContext.get()
         Toasts.show(context, "Drum Set layout saved. Pitch and volume updates applied in real-time.", AppUtils.getDrawable(context, R.drawable.ic_save_24dp), f_2.l(context, R.color.toast_tint), f_2.l(context, R.color.toast_text), 1).show()
 

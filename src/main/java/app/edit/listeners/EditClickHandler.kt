@@ -113,9 +113,9 @@ class EditClickHandler(val target: Any, val clickId: Int) : (Any?, Any?) -> Any?
                 }
 
                 val viewModel = activity.viewModel
-                // The saved list is the one just updated in place, so the values copied above are
-                // what gets saved.
-                viewModel.launchTask(viewModel, SaveAllStep(viewModel, activity.cymbals, null))
+                // A copy of the list just updated in place is saved: the canvas' observer refills the
+                // live list while the background save runs.
+                viewModel.launchTask(viewModel, SaveAllStep(viewModel, ArrayList(activity.cymbals), null))
 
                 val context = AppContext.get()
                 ColoredToast.make(

@@ -73,11 +73,17 @@ class PlayActivityTest {
     private fun loaded(file: String) = app.audioHandler.loadedSounds.contains(file)
 
     @Test
-    fun firstRunShowsTheDefaultKitAndSavesItAsTheCurrentSet() {
+    fun firstRunShowsTheDefaultKitSavesItAsTheCurrentSetAndItsPadsPlay() {
         val play = start()
         val kit = play.findViewById<ViewGroup>(R.id.illustration_root)!!
         assertEquals(16, (0 until kit.childCount).count { kit.getChildAt(it) is ImageView })
         until("the saved kit") { io { dao.getCymbals("Default").first() }.size == 16 }
+        val snare = io { dao.getCymbals("Default").first() }.single { it.id == R.id.ivSnare }.soundPath
+        until("the kit's sounds") { loaded(snare) }
+        play.menu(1)
+        assertTrue(touch(kit.findViewById(R.id.ivSnare)!!))
+        assertTrue(played(snare))
+        assertEquals(snare, (app.recordingSession.records.single() as app.records.RecordDetail).assetName)
     }
 
     @Test

@@ -148,13 +148,26 @@ class EditActivityTest {
         assertEquals(R.drawable.rock_snare_a, image(activity.pad(0)))
     }
 
+    /** Runs [action] while the test holds the database, so a save it starts runs after the canvas' observer has emptied the live list. */
+    private fun EditActivity.whileTheTableIsHeld(action: () -> Unit) {
+        val db = app.appDatabase.openHelper.writableDatabase
+        db.beginTransaction()
+        try {
+            action()
+            elements.clear()
+        } finally {
+            db.endTransaction()
+        }
+    }
+
     @Test
     fun saveStoresTheLayoutInTheTableAndTheSetsFile() {
-        val activity = open(pad(51, "Rock Snare", R.drawable.rock_snare_a, 10))
+        val activity = open(pad(51, "Rock Snare", R.drawable.rock_snare_a, 10), pad(52, "Ride", R.drawable.cymbal_ride, 40))
         activity.pad(0).x = 250f
-        activity.click(R.id.seventhButton)
-        until("the saved row and file", 800) { rows("Default").singleOrNull()?.x == 250 && runCatching { savedFile("Default") }.isSuccess }
-        assertTrue(savedFile("Default").contains("\"x\":250"))
+        activity.whileTheTableIsHeld { activity.click(R.id.seventhButton) }
+        until("the saved rows and file", 800) { rows("Default").size == 2 && runCatching { savedFile("Default") }.isSuccess }
+        assertEquals(250, rows("Default").single { it.id == 51 }.x)
+        assertTrue(savedFile("Default").contains("\"x\":250") && savedFile("Default").contains("\"id\":52"))
         assertEquals("Drum Set layout saved. Pitch and volume updates applied in real-time.", ShadowToast.getTextOfLatestToast())
     }
 
@@ -168,18 +181,19 @@ class EditActivityTest {
 
     @Test
     fun aNewDrumSetIsSavedUnderItsNameAndBecomesTheCurrentOne() {
-        val activity = open(pad(61, "Rock Snare", R.drawable.rock_snare_a, 10))
+        val activity = open(pad(61, "Rock Snare", R.drawable.rock_snare_a, 10), pad(62, "Ride", R.drawable.cymbal_ride, 40))
         drumSetMenu(activity, 0)
         val nameDialog = dialog()
         val save = nameDialog.getActionButton(WhichButton.POSITIVE)
         assertFalse(save.isEnabled)
         nameDialog.getInputField().setText("Mine")
         assertTrue(save.isEnabled)
-        save.performClick()
-        until("the new set's rows and file", 800) { rows("Mine").size == 1 && runCatching { savedFile("Mine") }.isSuccess }
+        activity.whileTheTableIsHeld { save.performClick() }
+        until("the new set's rows and file", 800) { rows("Mine").size == 2 && runCatching { savedFile("Mine") }.isSuccess }
+        until("the new set on the canvas", 800) { activity.cymbals.size == 2 && activity.binding.root.childCount == 2 }
         assertEquals("Mine", Settings.currentEvviTra)
-        assertEquals(1, rows("Default").size)
-        assertTrue(savedFile("Mine").contains("\"evviTra\":\"Mine\""))
+        assertEquals(2, rows("Default").size)
+        assertTrue(savedFile("Mine").contains("\"evviTra\":\"Mine\"") && savedFile("Mine").contains("\"id\":62"))
     }
 
     @Test
