@@ -20,6 +20,11 @@ public final class DragHandler implements NoArgFunction {
         this.kind = kind;
     }
 
+    /** The handler for a pad with this sound: kind 0 when e_2.C holds for it, 1 when e_2.D does, else 2. */
+    public static DragHandler forSound(AudioPlayerViewModel viewModel, SoundItem sound) {
+        return new DragHandler(viewModel, sound, com.bumptech.glide.e_2.C(sound) ? 0 : com.bumptech.glide.e_2.D(sound) ? 1 : 2);
+    }
+
     @Override
     public Object invoke() {
         switch (kind) {

@@ -40,7 +40,7 @@ public final class ViewFinder {
             }
             // Each pad sounds as a saved pad does (PlayStateHandler case 0).
             SoundItem sound = SoundLibrary.getSound(name);
-            pad.setOnTouchListener(new CymbalTouchListener(pad, com.bumptech.glide.e_2.C(sound) ? new DragHandler(viewModel, sound, 0) : com.bumptech.glide.e_2.D(sound) ? new DragHandler(viewModel, sound, 1) : new DragHandler(viewModel, sound, 2)));
+            pad.setOnTouchListener(new CymbalTouchListener(pad, DragHandler.forSound(viewModel, sound)));
             pad.getLocationInWindow(location);
             cymbals.add(new CymbalData(pad.getId(), name, SoundLibrary.getFileName(name), image, pad.getWidth(), pad.getHeight(),
                     location[0], location[1], index, 1.0f, 1.0f, "Default"));

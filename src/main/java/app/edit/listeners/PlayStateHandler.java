@@ -107,7 +107,7 @@ public final class PlayStateHandler implements callbacks.Callback1 {
                         SoundItem sound = SoundLibrary.getSound(cymbalData.soundName);
                         // The drag behaviour variant (0, 1 or 2) depends on the sound type checks
                         // C and D, in that order.
-                        cymbalView.setOnTouchListener(new interaction.CymbalTouchListener(cymbalView, com.bumptech.glide.e_2.C(sound) ? new interaction.DragHandler(viewModel, sound, 0) : com.bumptech.glide.e_2.D(sound) ? new interaction.DragHandler(viewModel, sound, 1) : new interaction.DragHandler(viewModel, sound, 2)));
+                        cymbalView.setOnTouchListener(new interaction.CymbalTouchListener(cymbalView, interaction.DragHandler.forSound(viewModel, sound)));
                         index = nextIndex;
                     }
                     this.activity.getViewModel().setSounds(list);
