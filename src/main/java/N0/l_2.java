@@ -9,7 +9,7 @@ import coroutines.Builders;
 
 /**
  * R8-merged listeners chosen by kind; kind 27 is the songs search box: each change of the query
- * shows all songs again and filters them by the new query.
+ * filters all songs by the new query.
  */
 public final class l_2 implements SearchView.OnQueryTextListener {
     public final Object target;
@@ -33,7 +33,6 @@ public final class l_2 implements SearchView.OnQueryTextListener {
     @Override
     public boolean onQueryTextChange(String newText) {
         SongListFragment fragment = (SongListFragment) target;
-        fragment.submitSongs(fragment.getViewModel().songs);
         Builders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new FilterSongs(fragment, newText, null), 3);
         return true;
     }

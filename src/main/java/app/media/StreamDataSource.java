@@ -39,7 +39,8 @@ public final class StreamDataSource extends MediaDataSource  implements AutoClos
             int read = size > stream.input.available() ? stream.input.available() : size;
             read = stream.read(buffer, offset, read);
 
-            if (read >= 0) {
+            // A read of no bytes means the stream has nothing left, which is reported as its end.
+            if (read > 0) {
                 this.position += read;
                 return read;
             }

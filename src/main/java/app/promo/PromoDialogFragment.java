@@ -68,7 +68,7 @@ public final class PromoDialogFragment extends BaseDialogFragment {
         try {
             startActivity(new Intent("android.intent.action.VIEW", uri));
         } catch (ActivityNotFoundException unused) {
-            Messages.show("No internet connection.");
+            Messages.show("No app can open this link.");
         }
     }
 

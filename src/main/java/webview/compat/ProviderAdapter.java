@@ -188,8 +188,9 @@ public class ProviderAdapter implements
     }
 
     /**
-     * Work happens only when the insets differ from the stored ones. The insets are always
-     * returned as given and are never consumed here.
+     * Work happens only when the insets differ from the stored ones. Each child that fits system
+     * windows and has a behavior is given the insets in turn, until one consumes them; what the
+     * behaviors return is returned.
      */
     @Override public WindowInsetsState onApplyWindowInsets(View v, WindowInsetsState insets) {
         CoordinatorLayout layout = (CoordinatorLayout) this.target;
@@ -217,7 +218,8 @@ public class ProviderAdapter implements
                         continue;
                     }
 
-                    if (switches.isConsumed()) {
+                    insets = params.behavior.onApplyWindowInsets(layout, child, insets);
+                    if (insets.impl.isConsumed()) {
                         break;
                     }
                 }

@@ -28,8 +28,8 @@ class EditActionHandler(val owner: VolumeDialogFragment, val kindId: Int) : (Any
       val vm = owner.viewModel
       // One row per label, newest log first; appended after the existing rows so the inserted
       // range starts at the old size.
-      val soundConfigs = volumes.distinctBy { it.label }
-          .sortedByDescending { it.log }
+      val soundConfigs = volumes.sortedByDescending { it.log }
+          .distinctBy { it.label }
           .map { SoundConfig(it.label, it.volume, it.pitch) }
 
       // Must be read before addAll, otherwise the range event would point past the new rows.

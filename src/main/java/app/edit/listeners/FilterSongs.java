@@ -48,8 +48,8 @@ public final class FilterSongs extends SuspendLambda
         AppState.throwOnFailure(result);
 
         SongListFragment fragment = this.fragment;
-        // Filters the adapter's current items, so a second filter narrows the result of the first.
-        Iterable songs = ListUtils.toIterable((ArrayList) fragment.adapter.getItems());
+        // Filters all songs, so a shorter or cleared query brings back the songs a longer one hid.
+        Iterable songs = ListUtils.toIterable(fragment.getViewModel().songs);
         ArrayList matches = new ArrayList<>();
         for (Object song : songs) {
             // case-insensitive match on the title

@@ -84,6 +84,18 @@ class VolumeDialogFragmentTest {
     }
 
     @Test
+    fun aSoundOnTwoPadsHasOneRowWithTheNewestPadsVolumeAndPitch() {
+        runBlocking(Dispatchers.IO) {
+            dao.insertAll(listOf(CymbalData(8, "Rock Snare", "rock_snare.wav", R.drawable.rock_snare_a, 150, 120, 300, 200, 1, 0.4f, 1.5f, "Default")))
+        }
+        val dialog = settings()
+        until("the sound rows") { dialog.itemList.size() == 1 }
+        val row = dialog.itemList.items.single()
+        assertEquals(0.4f, row.volume, 0f)
+        assertEquals(1.5f, row.pitch, 0f)
+    }
+
+    @Test
     fun aSoundsRowSetsItsVolumeAndPitch() {
         val dialog = settings()
         val list = dialog.binding!!.optionsList

@@ -57,14 +57,14 @@ public final class PlayViewModel extends ViewModel {
             // No sound id yet: load the sample and hand the playback settings to the load listener
             if (com.bumptech.glide.c_2.g) {
                 AudioManager audioManager = this.audioManager;
-                // A fresh pool replaces the old one before loading. The listener is attached
-                // afterwards, to this new pool, so it carries the rate and volume for when loading
-                // completes.
+                // A fresh pool replaces the old one before loading. The listener is attached to
+                // this new pool before the load starts, so it carries the rate and volume for when
+                // loading completes, however soon that is.
                 audioManager.soundPool = audioManager.createSoundPool();
-                audioManager.load(resId);
                 SoundPool soundPool = audioManager.soundPool;
                 i_2.c(soundPool);
                 soundPool.setOnLoadCompleteListener(new SoundLoadListener(audioManager, rate, volume));
+                audioManager.load(resId);
             } else {
                 this.audioManager.getClass();
             }

@@ -326,6 +326,9 @@ public class PlayMenuActivityTest {
         ((SearchView) page(2).findViewById(R.id.searchView)).setQuery("blue", false);
         idle();
         assertEquals(Arrays.asList("Blue Night"), rows(2));
+        ((SearchView) page(2).findViewById(R.id.searchView)).setQuery("", false);
+        idle();
+        assertEquals(Arrays.asList("Blue Night", "Rock Anthem", "hard ROCK"), rows(2));
     }
 
     @Test
@@ -366,6 +369,8 @@ public class PlayMenuActivityTest {
         idle();
         assertNotSame(denied, shadowOf(activity).getLastRequestedPermission());
         assertEquals(READ, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        answer(PackageManager.PERMISSION_DENIED);
+        assertEquals(View.VISIBLE, warning.getVisibility());
     }
 
     @Test
