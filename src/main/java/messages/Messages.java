@@ -1,9 +1,5 @@
 package messages;
 
-import android.widget.Toast;
-
-import app.core.AppContext;
-
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 
@@ -15,15 +11,15 @@ public final class Messages {
     }
 
     public static void info(String message) {
-        Toast.makeText(AppContext.get(), message, Toast.LENGTH_SHORT).show();
+        app.util.Messages.show(message);
     }
 
     public static void warn(String message) {
-        Toast.makeText(AppContext.get(), message, Toast.LENGTH_SHORT).show();
+        app.util.Messages.show(message);
     }
 
     public static void toast(String message) {
-        Toast.makeText(AppContext.get(), message, Toast.LENGTH_SHORT).show();
+        app.util.Messages.show(message);
     }
 
     /** material-dialogs' onDismiss. */
@@ -32,6 +28,6 @@ public final class Messages {
     }
 
     public static void show(String message) {
-        Toast.makeText(AppContext.get(), message, Toast.LENGTH_SHORT).show();
+        app.util.Messages.show(message);
     }
 }

@@ -1,9 +1,5 @@
 package ui;
 
-import android.widget.Toast;
-
-import app.core.AppContext;
-
 /**
  * Shows an error message to the user as a short toast.
  */
@@ -12,6 +8,6 @@ public final class Messages {
     }
 
     public static void show(String message) {
-        Toast.makeText(AppContext.get(), message, Toast.LENGTH_SHORT).show();
+        app.util.Messages.show(message);
     }
 }

@@ -72,7 +72,6 @@ public final class AudioPlayerViewModel extends ViewModel {
     public final SessionRepository repository;
     public final DefaultAudioHandler audioManager;
     public final RecordingSession recordController;
-    public final RecordingSession recordingSession;
     public final AppState playback = new AppState();
 
     public AudioPlayerViewModel(SessionRepository sessionRepository, DefaultAudioHandler defaultAudioHandler, RecordingSession recordingSession) {
@@ -82,7 +81,6 @@ public final class AudioPlayerViewModel extends ViewModel {
         this.repository = sessionRepository;
         this.audioManager = defaultAudioHandler;
         this.recordController = recordingSession;
-        this.recordingSession = recordingSession;
     }
 
     /**

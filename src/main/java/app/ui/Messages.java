@@ -1,9 +1,5 @@
 package app.ui;
 
-import android.widget.Toast;
-
-import app.core.AppContext;
-
 /**
  * Tells the user how an action ended, as a short toast.
  */
@@ -12,10 +8,10 @@ public final class Messages {
     }
 
     public static void showSuccess(String message) {
-        Toast.makeText(AppContext.get(), message, Toast.LENGTH_SHORT).show();
+        app.util.Messages.show(message);
     }
 
     public static void showInfo(String message) {
-        Toast.makeText(AppContext.get(), message, Toast.LENGTH_SHORT).show();
+        app.util.Messages.show(message);
     }
 }

@@ -192,7 +192,7 @@ public final class PlayActivity extends BaseActivity implements OptionsDialogCal
             // Records load only for the first resume that sees an unhandled event; later resumes
             // get null content and skip it.
             if (content != null) {
-                RecordingSession recordingSession = viewModel.recordingSession;
+                RecordingSession recordingSession = viewModel.recordController;
                 recordingSession.getClass();
                 CoroutineLauncher.launch(recordingSession.scope, null, new LoadRecordsJob(recordingSession, content, null), 3);
             }
