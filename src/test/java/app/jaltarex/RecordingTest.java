@@ -6,13 +6,12 @@ import static app.songs.AudioPlayerViewModelTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.drabetor.edit.WaitsKt.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
-import android.os.Looper;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,14 +55,6 @@ public class RecordingTest {
         }
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private boolean played(String file) {
         return shadowOf(handler.soundPool).wasPathPlayed(new File(app.getCacheDir(), file).getPath());
     }
@@ -73,9 +64,9 @@ public class RecordingTest {
         session.records.add(new RecordDetail(title, 0, "rock_snare.wav", 1f, 1f, false, false, 769));
         session.records.add(new RecordDetail(title, hiHatTime, "hihat_open.wav", 1f, 1f, false, true, 769));
         session.stopRecording();
-        waitFor(() -> rows("SELECT COUNT(*) FROM record_details WHERE parentId = '" + title + "'") == 3);
+        until("the saved take", () -> rows("SELECT COUNT(*) FROM record_details WHERE parentId = '" + title + "'") == 3);
         CoroutineLauncher.launch(session.scope, null, new LoadRecordsJob(session, title, null), 3);
-        waitFor(() -> player.thread != null && played("rock_snare.wav"));
+        until("the take playing", () -> player.thread != null && played("rock_snare.wav"));
     }
 
     @Test
@@ -93,7 +84,7 @@ public class RecordingTest {
 
         session.stopRecording();
         assertEquals("Recording saved!", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> rows("SELECT COUNT(*) FROM record_details WHERE parentId = 'Record_1'") == 3);
+        until("the saved take", () -> rows("SELECT COUNT(*) FROM record_details WHERE parentId = 'Record_1'") == 3);
         assertEquals(1, rows("SELECT COUNT(*) FROM recordings WHERE title = 'Record_1'"));
     }
 

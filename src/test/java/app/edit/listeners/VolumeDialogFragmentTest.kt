@@ -10,15 +10,14 @@ import app.model.cymbals.CymbalData
 import app.prefs.AppPrefs
 import com.drabetor.edit.App
 import com.drabetor.edit.R
+import com.drabetor.edit.io
 import com.drabetor.edit.until
 import com.drabetor.edit.ui.PlayActivity
 import com.drabetor.edit.ui.SubscriptionActivity
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import com.warkiz.widget.IndicatorSeekBar
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,11 +34,11 @@ class VolumeDialogFragmentTest {
     private val dao get() = app.appDatabase.getCymbalDao()
     private lateinit var play: PlayActivity
 
-    private fun stored() = runBlocking(Dispatchers.IO) { dao.getCymbals("Default").first() }.single()
+    private fun stored() = io { dao.getCymbals("Default").first() }.single()
 
     /** The settings dialog over the play screen, opened with the play menu's button 3. */
     private fun settings(): VolumeDialogFragment {
-        runBlocking(Dispatchers.IO) {
+        io {
             dao.insertAll(listOf(CymbalData(7, "Rock Snare", "rock_snare.wav", R.drawable.rock_snare_a, 150, 120, 300, 40, 0, 1f, 1f, "Default")))
         }
         play = Robolectric.buildActivity(PlayActivity::class.java).setup().get()
@@ -85,7 +84,7 @@ class VolumeDialogFragmentTest {
 
     @Test
     fun aSoundOnTwoPadsHasOneRowWithTheNewestPadsVolumeAndPitch() {
-        runBlocking(Dispatchers.IO) {
+        io {
             dao.insertAll(listOf(CymbalData(8, "Rock Snare", "rock_snare.wav", R.drawable.rock_snare_a, 150, 120, 300, 200, 1, 0.4f, 1.5f, "Default")))
         }
         val dialog = settings()

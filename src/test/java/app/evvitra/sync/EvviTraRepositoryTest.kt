@@ -6,11 +6,10 @@ import app.model.cymbals.CymbalData
 import app.prefs.Settings
 import com.drabetor.edit.App
 import com.drabetor.edit.R
-import kotlinx.coroutines.Dispatchers
+import com.drabetor.edit.io
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.fail
@@ -23,8 +22,6 @@ import org.robolectric.RuntimeEnvironment
 class EvviTraRepositoryTest {
     private val app = RuntimeEnvironment.getApplication() as App
     private val repository = EvviTraRepository(app.appDatabase.getCymbalDao(), app.appDatabase.getEvviTraDao())
-
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
     private fun pad(id: Int, name: String, image: Int, set: String) = CymbalData(id, name, "", image, 200, 200, 0, 0, 0, 1f, 1f, set)
 

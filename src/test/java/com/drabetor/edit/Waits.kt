@@ -8,6 +8,7 @@ import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper in 10 ms steps until [check] holds; fails after [steps] steps. */
+@JvmOverloads
 fun until(what: String, steps: Int = 300, check: () -> Boolean) {
     for (i in 0 until steps) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))

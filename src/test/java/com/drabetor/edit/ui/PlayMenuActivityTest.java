@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static com.drabetor.edit.WaitsKt.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -37,7 +38,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -127,19 +127,6 @@ public class PlayMenuActivityTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds; Room answers on its own threads. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static SupportSQLiteDatabase db() {
@@ -256,9 +243,9 @@ public class PlayMenuActivityTest {
     public void recordsNewestFirstUpdatedLiveAndPickedForThePlayScreen() {
         write("INSERT INTO recordings (title) VALUES ('Record_1'), ('Record_2')");
         open(1);
-        waitFor(() -> rows(1).equals(Arrays.asList("Record_2", "Record_1")));
+        until("the two records", () -> rows(1).equals(Arrays.asList("Record_2", "Record_1")));
         write("INSERT INTO recordings (title) VALUES ('Record_3')");
-        waitFor(() -> rows(1).equals(Arrays.asList("Record_3", "Record_2", "Record_1")));
+        until("the new record", () -> rows(1).equals(Arrays.asList("Record_3", "Record_2", "Record_1")));
 
         tapRow(1, 0, 0);
         assertEquals("Record_3", viewModel().repository.eventData.getValue().content);
@@ -271,9 +258,9 @@ public class PlayMenuActivityTest {
         write("INSERT INTO record_details (parentId, recordTime, assetName, volume, pitch, isHiHatClose, isHiHatOpen, `index`, isRecordingFinished) "
                 + "VALUES ('Record_1', 10, 'snare.wav', 1, 1, 0, 0, 3, 0), ('Record_1', 20, 'snare.wav', 1, 1, 0, 0, 3, 1)");
         open(1);
-        waitFor(() -> rows(1).size() == 1);
+        until("the record", () -> rows(1).size() == 1);
         tapRow(1, 0, R.id.imageview_delete_song);
-        waitFor(() -> rows(1).isEmpty());
+        until("the deletion", () -> rows(1).isEmpty());
         assertEquals(0, count("SELECT COUNT(*) FROM recordings"));
         assertEquals(0, count("SELECT COUNT(*) FROM record_details"));
     }
@@ -315,7 +302,7 @@ public class PlayMenuActivityTest {
         Robolectric.setupContentProvider(FakeMediaStore.class, "media");
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(READ);
         open(2);
-        waitFor(() -> rows(2).size() == 3);
+        until("the songs", () -> rows(2).size() == 3);
         assertEquals(Arrays.asList("Blue Night", "Rock Anthem", "hard ROCK"), rows(2));
         assertEquals(3, count("SELECT COUNT(*) FROM songs"));
         assertEquals(View.GONE, page(2).findViewById(R.id.llPermissionsDenied).getVisibility());
@@ -335,7 +322,7 @@ public class PlayMenuActivityTest {
     public void aSongsHeartTogglesItsFavouriteAndStoresIt() {
         openSongs();
         tapRow(2, 0, R.id.menu_button);
-        waitFor(() -> count("SELECT COUNT(*) FROM songs WHERE isFavorite = 1 AND title = 'Blue Night'") == 1);
+        until("the stored favourite", () -> count("SELECT COUNT(*) FROM songs WHERE isFavorite = 1 AND title = 'Blue Night'") == 1);
         assertTrue(list(2).getChildAt(0).findViewById(R.id.menu_button).isSelected());
         assertFalse(activity.isFinishing());
     }
@@ -352,7 +339,7 @@ public class PlayMenuActivityTest {
         Robolectric.setupContentProvider(FakeMediaStore.class, "media");
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(READ);
         open(2);
-        waitFor(() -> rows(2).size() == 3);
+        until("the songs", () -> rows(2).size() == 3);
     }
 
     @Test
