@@ -6,12 +6,15 @@ import app.edit.listeners.SongViewHolder;
 import app.edit.listeners.SoundViewHolder;
 import app.edit.listeners.TitleViewHolder;
 import app.songs.SongEntry;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import functions.NoteEvent;
 
 /**
  * One callback whose behaviour is chosen by kind. Kind 0 does nothing and is the placeholder used
  * in playback schedules; kinds 1 to 4 and the default bind list rows.
  */
-public final class ItemBinder implements B5.q_2
+public final class ItemBinder implements NoteEvent
 {
     public final int kind;
 
@@ -20,9 +23,9 @@ public final class ItemBinder implements B5.q_2
     }
 
     @Override
-    public Object f(Object holder, Object position, Object value) {
+    public Object invoke(Object holder, Object position, Object value) {
 
-        p5.l_2 unit = p5.l_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             // The casts still run, so arguments of the wrong type throw even though nothing is
             // played.
@@ -35,7 +38,7 @@ public final class ItemBinder implements B5.q_2
                 ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
                 ((Integer) position).intValue();
                 int drawableId = (Integer) value;
-                C5.i.f(imageViewHolder, "$this$onBind");
+                Intrinsics.checkNotNullParameter(imageViewHolder, "$this$onBind");
                 p1.a_2.n(imageViewHolder.imageView, drawableId);
                 return unit;
             case 2:
@@ -43,8 +46,8 @@ public final class ItemBinder implements B5.q_2
                 ((Integer) position).intValue();
                 String text3 = (String) value;
                 kotlin.reflect.KProperty[] titleProperties = LoopsRecordsFragment.$$delegatedProperties;
-                C5.i.f(titleViewHolder, "$this$onBind");
-                C5.i.f(text3, "item");
+                Intrinsics.checkNotNullParameter(titleViewHolder, "$this$onBind");
+                Intrinsics.checkNotNullParameter(text3, "item");
 
                 titleViewHolder.title.setText(text3);
                 return unit;
@@ -53,8 +56,8 @@ public final class ItemBinder implements B5.q_2
                 ((Integer) position).intValue();
                 String text2 = (String) value;
                 kotlin.reflect.KProperty[] soundProperties = LoopsRecordsFragment.$$delegatedProperties;
-                C5.i.f(soundViewHolder, "$this$onBind");
-                C5.i.f(text2, "item");
+                Intrinsics.checkNotNullParameter(soundViewHolder, "$this$onBind");
+                Intrinsics.checkNotNullParameter(text2, "item");
                 soundViewHolder.title.setText(text2);
                 return unit;
             case 4:
@@ -62,8 +65,8 @@ public final class ItemBinder implements B5.q_2
                 ((Integer) position).intValue();
                 String text = (String) value;
                 kotlin.reflect.KProperty[] secondTitleProperties = LoopsRecordsFragment.$$delegatedProperties;
-                C5.i.f(titleViewHolder2, "$this$onBind");
-                C5.i.f(text, "item");
+                Intrinsics.checkNotNullParameter(titleViewHolder2, "$this$onBind");
+                Intrinsics.checkNotNullParameter(text, "item");
                 titleViewHolder2.title.setText(text);
                 return unit;
             default:
@@ -72,8 +75,8 @@ public final class ItemBinder implements B5.q_2
                 SongViewHolder songViewHolder = (SongViewHolder) holder;
                 ((Integer) position).intValue();
                 SongEntry songItem = (SongEntry) value;
-                C5.i.f(songViewHolder, "$this$onBind");
-                C5.i.f(songItem, "item");
+                Intrinsics.checkNotNullParameter(songViewHolder, "$this$onBind");
+                Intrinsics.checkNotNullParameter(songItem, "item");
                 songItem.toString();
                 songViewHolder.titleView.setText(songItem.title);
                 boolean selected = songItem.selected;

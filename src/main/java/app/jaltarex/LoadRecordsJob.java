@@ -11,12 +11,19 @@ import java.util.Iterator;
 
 import app.records.RecordDao;
 import app.records.RecordDetail;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import functions.NoteEvent;
 
 /**
  * A coroutine step that loads a saved recording by parent id and starts it playing on a new
  * thread.
  */
-public final class LoadRecordsJob extends v5.h_2 implements B5.p_2
+public final class LoadRecordsJob extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final RecordingSession session;
     public final String parentId;
@@ -28,19 +35,19 @@ public final class LoadRecordsJob extends v5.h_2 implements B5.p_2
     }
 
     @Override
-    public Object g(Object scope, Object continuation) {
-        return ((LoadRecordsJob) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).m(p5.l_2.a);
+    public Object invoke(Object scope, Object continuation) {
+        return ((LoadRecordsJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation j(Object scope, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new LoadRecordsJob(this.session, this.parentId, continuation);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in from the previous step before doing any work.
-        c1.c_2.B(result);
+        ResultKt.throwOnFailure(result);
         RecordingSession manager = this.session;
 
         RecordDao dao = manager.database;
@@ -107,7 +114,7 @@ public final class LoadRecordsJob extends v5.h_2 implements B5.p_2
         while (uniqueIt.hasNext()) {
             Object candidate = uniqueIt.next();
             // The END marker has no sample file, so it is never preloaded.
-            if (!C5.i.a(((RecordDetail) candidate).assetName, "END")) {
+            if (!Intrinsics.areEqual(((RecordDetail) candidate).assetName, "END")) {
                 toPreload.add(candidate);
             }
         }
@@ -115,26 +122,26 @@ public final class LoadRecordsJob extends v5.h_2 implements B5.p_2
         while (preloadIt.hasNext()) {
             player.audioHandler.preload((RecordDetail) preloadIt.next());
         }
-        ArrayList mappedRecords = new ArrayList(q5.h_2.I(records, 10));
+        ArrayList mappedRecords = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
         Iterator sourceIt = records.iterator();
         while (sourceIt.hasNext()) {
             RecordDetail localRecord = (RecordDetail) sourceIt.next();
             AudioHandler audioHandler = player.audioHandler;
             String assetName = localRecord.assetName;
             audioHandler.getClass();
-            C5.i.f(assetName, "assetName");
+            Intrinsics.checkNotNullParameter(assetName, "assetName");
             // Turns the asset name into its position in the handler's asset list. For example, a
             // name at position 4 maps to index 4; an unknown name maps to -1.
-            Integer itemIndex = q5.f_2.N(audioHandler.loadedSounds, assetName);
+            Integer itemIndex = CollectionsKt.indexOf(audioHandler.loadedSounds, assetName);
             if (itemIndex == -1) {
                 itemIndex = null;
             }
             int mappedIndex = itemIndex != null ? itemIndex : -1;
             String parentId = localRecord.parentId;
             // Fails here if a stored row has a null parentId or assetName.
-            C5.i.f(parentId, "parentId");
+            Intrinsics.checkNotNullParameter(parentId, "parentId");
             String assetNameCopy = localRecord.assetName;
-            C5.i.f(assetNameCopy, "assetName");
+            Intrinsics.checkNotNullParameter(assetNameCopy, "assetName");
 
             long longId = localRecord.id;
             float pitch = localRecord.pitch;
@@ -154,7 +161,7 @@ public final class LoadRecordsJob extends v5.h_2 implements B5.p_2
         schedule.volumes = new float[size];
         schedule.pitches = new float[size];
         // Each slot starts with a no-op action. Every slot is then replaced in the loop below.
-        B5.q_2[] players = new B5.q_2[size];
+        NoteEvent[] players = new NoteEvent[size];
         for (int slot = 0; slot < size; slot++) {
             players[slot] = new ItemBinder(0);
         }
@@ -168,7 +175,7 @@ public final class LoadRecordsJob extends v5.h_2 implements B5.p_2
             int nextPosition = position + 1;
             // Guards against the position counter overflowing on a very long list.
             if (position < 0) {
-                q5.g_2.H();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Object item = mappedIt.next();
@@ -179,15 +186,15 @@ public final class LoadRecordsJob extends v5.h_2 implements B5.p_2
             ((float[]) schedule.pitches)[position] = record.pitch;
             // The hi-hat open flag is checked before the closed flag, so a record with both set
             // plays the open hat.
-            B5.q_2[] playerArray = (B5.q_2[]) schedule.actions;
+            NoteEvent[] playerArray = (NoteEvent[]) schedule.actions;
             if (record.isHiHatOpen) {
-                B5.q_2 openHatRef = new PlayFunctionRef(3, player.audioHandler, AudioHandler.class, "playOpenHat", "playOpenHat(IFF)V", 0, 0);
+                NoteEvent openHatRef = new PlayFunctionRef(3, player.audioHandler, AudioHandler.class, "playOpenHat", "playOpenHat(IFF)V", 0, 0);
                 playerArray[position] = openHatRef;
             } else if (record.isHiHatClose) {
-                B5.q_2 closeHatRef = new PlayFunctionRef(3, player.audioHandler, AudioHandler.class, "playCloseHat", "playCloseHat(IFF)V", 0, 1);
+                NoteEvent closeHatRef = new PlayFunctionRef(3, player.audioHandler, AudioHandler.class, "playCloseHat", "playCloseHat(IFF)V", 0, 1);
                 playerArray[position] =  closeHatRef;
             } else {
-                B5.q_2 playRef = new PlayFunctionRef(3, player.audioHandler, AudioHandler.class, "play", "play(IFF)V", 0, 2);
+                NoteEvent playRef = new PlayFunctionRef(3, player.audioHandler, AudioHandler.class, "play", "play(IFF)V", 0, 2);
                 playerArray[position] =  playRef;
             }
             position = nextPosition;
@@ -195,10 +202,10 @@ public final class LoadRecordsJob extends v5.h_2 implements B5.p_2
         // Playback runs on its own thread, and the thread is stored on the player so that
         // stopRecording can interrupt it.
         PlaybackTask playbackTask = new PlaybackTask(player, 1, schedule);
-        l3.c_2 thread = new l3.c_2(playbackTask, 3);
+        Thread thread = new Thread(playbackTask::invoke);
         thread.setName("Audio-Playback");
         thread.start();
         player.thread = thread;
-        return p5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

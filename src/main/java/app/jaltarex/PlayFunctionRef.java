@@ -1,12 +1,14 @@
 package app.jaltarex;
 
 import com.drabetor.edit.audio.AudioHandler;
+import functions.NoteEvent;
+import kotlin.Unit;
 
 /**
  * A reference to one of the audio handler's play calls, by kind: 0 playOpenHat, 1 playCloseHat,
  * 2 play.
  */
-public final class PlayFunctionRef extends runtime.Callback implements B5.q_2 {
+public final class PlayFunctionRef extends runtime.Callback implements NoteEvent {
     public final int kind;
 
     public PlayFunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -15,7 +17,7 @@ public final class PlayFunctionRef extends runtime.Callback implements B5.q_2 {
     }
 
     @Override
-    public Object f(Object index, Object volume, Object rate) {
+    public Object invoke(Object index, Object volume, Object rate) {
         AudioHandler handler = (AudioHandler) this.receiver;
         int soundIndex = (Integer) index;
         float soundVolume = (Float) volume;
@@ -30,6 +32,6 @@ public final class PlayFunctionRef extends runtime.Callback implements B5.q_2 {
             default:
                 handler.play(soundIndex, soundVolume, soundRate);
         }
-        return p5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

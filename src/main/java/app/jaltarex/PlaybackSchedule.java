@@ -1,5 +1,7 @@
 package app.jaltarex;
 
+import functions.NoteEvent;
+
 /**
  * The beats of a take in play order: when each is due (System.nanoTime), its sound slot, volume,
  * rate and the call that plays it, and the index of the next beat to play.
@@ -11,5 +13,5 @@ public final class PlaybackSchedule {
     public int[] soundIndices;
     public float[] volumes;
     public float[] pitches;
-    public B5.q_2[] actions;
+    public NoteEvent[] actions;
 }

@@ -4,11 +4,19 @@ import java.util.ArrayList;
 
 import com.drabetor.edit.audio.AudioHandler;
 
-import M5.C_2;
-import M5.i0_2;
 import app.records.RecordDao;
 import app.records.RecordDetail;
 import app.ui.Messages;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import coroutines.Builders;
 
 /**
  * Holds the beats recorded in one take, each with its time offset from the first beat, and saves
@@ -21,21 +29,21 @@ public final class RecordingSession {
     public long startTime;
     public final RecordDao database;
     public final AudioHandler audioManager;
-    public final R5.e_2 scope;
+    public final CoroutineScope scope;
     public final String endMarker;
     public final ArrayList records;
-    public final p5.h_2 playbackHolder;
+    public final Lazy playbackHolder;
 
     public RecordingSession(RecordDao dao, AudioHandler audioHandler) {
-        C5.i.f(audioHandler, "audioManager");
+        Intrinsics.checkNotNullParameter(audioHandler, "audioManager");
         this.database = dao;
         this.audioManager = audioHandler;
 
-        T5.d_2 dispatcher = C_2.a;
-        i0_2 jobCheck = M5.v_2.b();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CompletableJob jobCheck = SupervisorKt.SupervisorJob(null);
         dispatcher.getClass();
         // Background work launched from this scope runs on the dispatcher set up here.
-        this.scope =  M5.v_2.a(c1.c_2.v(dispatcher, jobCheck));
+        this.scope =  CoroutineScopeKt.CoroutineScope(dispatcher.plus(jobCheck));
 
         this.records = new ArrayList();
         this.endMarker = "END";
@@ -45,12 +53,12 @@ public final class RecordingSession {
                 1);
 
         this.playbackHolder =
-                new p5.h_2(factorySupplier);
+                LazyKt.lazy(factorySupplier);
     }
 
     public final void recordBeat(SoundItem audioItem)
     {
-        C5.i.f(audioItem, "beat");
+        Intrinsics.checkNotNullParameter(audioItem, "beat");
         if (this.isRecording) {
 
             // The clock starts at the first beat, not when recording is switched on, so the first
@@ -63,7 +71,7 @@ public final class RecordingSession {
             String playlistId = this.recordingTitle;
 
             if (playlistId == null) {
-                C5.i.k("recordingTitle");
+                Intrinsics.throwUninitializedPropertyAccessException("recordingTitle");
                 throw null;
             }
 
@@ -114,12 +122,12 @@ public final class RecordingSession {
                     SaveRecordingJob saveJob = new SaveRecordingJob(this, null);
                     // The save runs in the background, so the success message can appear before
                     // the rows are written.
-                    M5.v_2.l(this.scope, null, saveJob, 3);
+                    Builders.launch(this.scope, null, saveJob, 3);
                     Messages.showSuccess("Recording saved!");
                     return;
                 }
                 // Reached only when there are beats but no title; this throws.
-                C5.i.k("recordingTitle");
+                Intrinsics.throwUninitializedPropertyAccessException("recordingTitle");
                 throw null;
             }
             Messages.showInfo("Recording stopped!");

@@ -6,12 +6,17 @@ import java.util.ArrayList;
 
 import app.records.RecordDao;
 import app.records.Recording;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A coroutine step that writes the recorded beats under the current title in one database
  * transaction.
  */
-public final class SaveRecordingJob extends v5.h_2 implements B5.p_2 {
+public final class SaveRecordingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordingSession session;
 
     public SaveRecordingJob(RecordingSession manager, kotlin.coroutines.Continuation continuation) {
@@ -20,18 +25,18 @@ public final class SaveRecordingJob extends v5.h_2 implements B5.p_2 {
     }
 
     @Override
-    public Object g(Object scope, Object continuation) {
-        return ((SaveRecordingJob) j((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).m(p5.l_2.a);
+    public Object invoke(Object scope, Object continuation) {
+        return ((SaveRecordingJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation j(Object scope, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new SaveRecordingJob(this.session, continuation);
     }
 
     @Override
-    public final Object m(Object result) {
-        c1.c_2.B(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         RecordingSession manager = this.session;
 
@@ -44,7 +49,7 @@ public final class SaveRecordingJob extends v5.h_2 implements B5.p_2 {
         // The title must be set before saving; otherwise this throws instead of writing untitled
         // rows.
         if (title == null) {
-            C5.i.k("recordingTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("recordingTitle");
             throw null;
         }
 
@@ -63,6 +68,6 @@ public final class SaveRecordingJob extends v5.h_2 implements B5.p_2 {
         }
 
 
-        return p5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.jaltarex;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A list entry identified by its song path. The path is checked for null when the entry is built.
  */
@@ -9,7 +11,7 @@ public final class SongItem extends b6.b_2 {
 
     public SongItem(String songPath) {
         super(5);
-        C5.i.f(songPath, "songPath");
+        Intrinsics.checkNotNullParameter(songPath, "songPath");
         this.songPath = songPath;
     }
 
@@ -22,7 +24,7 @@ public final class SongItem extends b6.b_2 {
             SongItem songItem = (SongItem) other;
             // Paths are compared by content, not by reference, so two entries built separately for
             // the same path are equal.
-            if (!C5.i.a(this.songPath, songItem.songPath)) {
+            if (!Intrinsics.areEqual(this.songPath, songItem.songPath)) {
                 return false;
             }
         }
@@ -37,6 +39,6 @@ public final class SongItem extends b6.b_2 {
 
     @Override
     public String toString() {
-        return n0.a_2.k(new StringBuilder("Song(songPath="), this.songPath, ")");
+        return "Song(songPath=" + this.songPath + ")";
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import navigation.BackDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
     public boolean injected = false;
@@ -54,10 +55,10 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         View currentFocus;
         if (getWindow().getCurrentFocus() != null) {
             currentFocus = getWindow().getCurrentFocus();
-            C5.i.c(currentFocus);
+            Intrinsics.checkNotNull(currentFocus);
         } else {
             currentFocus = getWindow().getDecorView();
-            C5.i.e(currentFocus, "getDecorView(...)");
+            Intrinsics.checkNotNullExpressionValue(currentFocus, "getDecorView(...)");
         }
         currentFocus.setSystemUiVisibility(5894);
         currentFocus.setOnSystemUiVisibilityChangeListener(new Y4.g_2(currentFocus));

@@ -14,6 +14,8 @@ import com.drabetor.edit.ui.SubscriptionActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import coroutines.Builders;
 
 public final class BillingCallbacks implements w1.k_2 {
     public final int callbackIndex;
@@ -27,10 +29,10 @@ public final class BillingCallbacks implements w1.k_2 {
     public void a(w1.f_2 billingResult) {
         int i = SubscriptionActivity.$stable;
         SubscriptionActivity subscriptionActivity = this.activity;
-        C5.i.f(subscriptionActivity, "this$0");
-        C5.i.f(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.a == 0) {
-            M5.v_2.l(o0_2.e(subscriptionActivity), null, new PurchaseCompletionCoroutine(subscriptionActivity, null), 3);
+            Builders.launch(o0_2.e(subscriptionActivity), null, new PurchaseCompletionCoroutine(subscriptionActivity, null), 3);
         }
     }
 
@@ -40,11 +42,11 @@ public final class BillingCallbacks implements w1.k_2 {
         switch (i) {
             case 0: {
                 int i2 = SubscriptionActivity.$stable;
-                C5.i.f(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 int responseCode = billingResult.a;
                 String debugMessage = billingResult.b;
                 if (responseCode != 0) {
-                    C5.i.e(debugMessage, "getDebugMessage(...)");
+                    Intrinsics.checkNotNullExpressionValue(debugMessage, "getDebugMessage(...)");
                     O3.a_2.z(debugMessage);
                     return;
                 } else if (!arrayList.isEmpty()) {
@@ -77,7 +79,7 @@ public final class BillingCallbacks implements w1.k_2 {
                         client.launchBillingFlow(subscriptionActivity, flowParams);
                         return;
                     } else {
-                        C5.i.k("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                 } else {
@@ -87,11 +89,11 @@ public final class BillingCallbacks implements w1.k_2 {
             }
             default: {
                 int i2 = SubscriptionActivity.$stable;
-                C5.i.f(subscriptionActivity, "this$0");
-                C5.i.f(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 if (billingResult.a != 0) {
                     String debugMessage = billingResult.b;
-                    C5.i.e(debugMessage, "getDebugMessage(...)");
+                    Intrinsics.checkNotNullExpressionValue(debugMessage, "getDebugMessage(...)");
                     O3.a_2.z(debugMessage);
                 } else if (!arrayList.isEmpty()) {
                     List offers = ((ProductDetails) arrayList.get(0)).getSubscriptionOfferDetails();
@@ -107,7 +109,7 @@ public final class BillingCallbacks implements w1.k_2 {
                         view.setText(String.format("%s/Month", Arrays.copyOf(new Object[]{price}, 1)));
                         return;
                     }
-                    C5.i.k("buttonPurchase");
+                    Intrinsics.throwUninitializedPropertyAccessException("buttonPurchase");
                     throw null;
                 } else {
                     O3.a_2.z("Product not found");
@@ -121,9 +123,9 @@ public final class BillingCallbacks implements w1.k_2 {
     public void d(w1.f_2 billingResult, List list) {
         int i = SubscriptionActivity.$stable;
         SubscriptionActivity subscriptionActivity = this.activity;
-        C5.i.f(subscriptionActivity, "this$0");
-        C5.i.f(billingResult, "billingResult");
-        C5.i.f(list, "purchases");
+        Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(list, "purchases");
         if (billingResult.a == 0 && !list.isEmpty()) {
             subscriptionActivity.handlePurchases(list);
         }

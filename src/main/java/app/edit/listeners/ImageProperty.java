@@ -1,8 +1,8 @@
 package app.edit.listeners;
 
-import C5.m_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ImageProperty extends m_2 {
+public final class ImageProperty extends PropertyReference1Impl {
     public static final ImageProperty IMAGE;
 
     @Override
@@ -16,6 +16,6 @@ public final class ImageProperty extends m_2 {
     }
 
     public ImageProperty(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

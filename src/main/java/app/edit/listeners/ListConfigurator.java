@@ -5,9 +5,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.afollestad.recyclical.RecyclicalSetup;
 
 import app.jaltarex.ItemBinder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.reflect.KProperty;
 
-public final class ListConfigurator implements B5.l_2 {
+public final class ListConfigurator implements Function1 {
     public final int index;
     public final r1.d_2 adapter;
     public final LoopsRecordsFragment fragment;
@@ -19,8 +23,8 @@ public final class ListConfigurator implements B5.l_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
-        p5.l_2 unit = p5.l_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         LoopsRecordsFragment fragment = this.fragment;
         KProperty[] properties = LoopsRecordsFragment.$$delegatedProperties;
         int i = this.index;
@@ -28,8 +32,8 @@ public final class ListConfigurator implements B5.l_2 {
         RecyclicalSetup setup = (RecyclicalSetup) obj;
         switch (i) {
             case 0: {
-                C5.i.f(fragment, "this$0");
-                C5.i.f(setup, "$this$setup");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(setup, "$this$setup");
                 setup.dataSource = itemAdapter;
                 setup.recyclerView.setLayoutManager(new GridLayoutManager(setup.recyclerView.getContext(), 6));
                 u1.d_2 binder = new u1.d_2(setup, String.class.getName());
@@ -38,14 +42,14 @@ public final class ListConfigurator implements B5.l_2 {
                 binder.b = titleViewHolderCtor2;
                 binder.c = matcher;
                 MenuClickHandler menuClickHandler = new MenuClickHandler(fragment, 1);
-                C5.t_2.a(2, menuClickHandler);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(menuClickHandler, 2);
                 binder.a = menuClickHandler;
                 setup.withItem(2131558463, binder);
                 return unit;
             }
             case 1: {
-                C5.i.f(fragment, "this$0");
-                C5.i.f(setup, "$this$setup");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(setup, "$this$setup");
                 setup.dataSource = itemAdapter;
                 setup.recyclerView.setLayoutManager(new GridLayoutManager(setup.recyclerView.getContext(), 6));
                 u1.d_2 binder = new u1.d_2(setup, String.class.getName());
@@ -54,14 +58,14 @@ public final class ListConfigurator implements B5.l_2 {
                 binder.b = titleViewHolderCtor;
                 binder.c = matcher;
                 MenuClickHandler menuClickHandler = new MenuClickHandler(fragment, 0);
-                C5.t_2.a(2, menuClickHandler);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(menuClickHandler, 2);
                 binder.a = menuClickHandler;
                 setup.withItem(2131558463, binder);
                 return unit;
             }
             default: {
-                C5.i.f(fragment, "this$0");
-                C5.i.f(setup, "$this$setup");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(setup, "$this$setup");
                 setup.dataSource = itemAdapter;
                 setup.recyclerView.setLayoutManager(new GridLayoutManager(setup.recyclerView.getContext(), 3));
                 u1.d_2 binder = new u1.d_2(setup, String.class.getName());
@@ -70,7 +74,7 @@ public final class ListConfigurator implements B5.l_2 {
                 binder.b = soundViewHolderCtor;
                 binder.c = matcher;
                 MenuClickHandler menuClickHandler = new MenuClickHandler(fragment, 2);
-                C5.t_2.a(2, menuClickHandler);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(menuClickHandler, 2);
                 binder.a = menuClickHandler;
                 ImageDeletePropertyRef imageDeletePropertyRef = ImageDeletePropertyRef.INSTANCE;
                 ItemClickHandler itemClickHandler = new ItemClickHandler(fragment, 0);

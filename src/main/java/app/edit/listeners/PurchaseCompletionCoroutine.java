@@ -4,8 +4,12 @@ import android.content.Intent;
 
 import com.drabetor.edit.ui.PlayActivity;
 import com.drabetor.edit.ui.SubscriptionActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class PurchaseCompletionCoroutine extends v5.h_2 implements B5.p_2 {
+public final class PurchaseCompletionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionActivity activity;
 
     public PurchaseCompletionCoroutine(SubscriptionActivity subscriptionActivity, kotlin.coroutines.Continuation continuation) {
@@ -14,21 +18,21 @@ public final class PurchaseCompletionCoroutine extends v5.h_2 implements B5.p_2 
     }
 
     @Override
-    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PurchaseCompletionCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        PurchaseCompletionCoroutine purchaseCompletionCoroutine = (PurchaseCompletionCoroutine) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        p5.l_2 unit = p5.l_2.a;
-        purchaseCompletionCoroutine.m(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        PurchaseCompletionCoroutine purchaseCompletionCoroutine = (PurchaseCompletionCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        purchaseCompletionCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object obj) {
-        c1.c_2.B(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         Q4.f_2.d.getClass();
         Q4.f_2.i_2.r(true);
         O3.a_2.B("Purchase Successful");
@@ -39,6 +43,6 @@ public final class PurchaseCompletionCoroutine extends v5.h_2 implements B5.p_2 
         intent.addFlags(268468224);
         subscriptionActivity.startActivity(intent);
         subscriptionActivity.finish();
-        return p5.l_2.a;
+        return Unit.INSTANCE;
     }
 }

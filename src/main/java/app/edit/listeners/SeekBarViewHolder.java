@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.warkiz.widget.IndicatorSeekBar;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeekBarViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final IndicatorSeekBar seekBarEnd;
@@ -12,15 +13,15 @@ public final class SeekBarViewHolder extends androidx.recyclerview.widget.Recycl
 
     public SeekBarViewHolder(View view) {
         super(view);
-        C5.i.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         View findViewById = view.findViewById(2131362362);
-        C5.i.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleText = (TextView) findViewById;
         View findViewById2 = view.findViewById(2131362290);
-        C5.i.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.seekBarStart = (IndicatorSeekBar) findViewById2;
         View findViewById3 = view.findViewById(2131362295);
-        C5.i.e(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.seekBarEnd = (IndicatorSeekBar) findViewById3;
     }
 }

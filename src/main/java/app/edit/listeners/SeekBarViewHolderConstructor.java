@@ -1,14 +1,17 @@
 package app.edit.listeners;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SeekBarViewHolderConstructor extends C5.h_2 implements B5.l_2 {
+public final class SeekBarViewHolderConstructor extends FunctionReferenceImpl implements Function1 {
     public static final SeekBarViewHolderConstructor CONSTRUCTOR = new SeekBarViewHolderConstructor(1, SeekBarViewHolder.class, "<init>", "<init>(Landroid/view/View;)V", 0);
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
-        C5.i.f(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         return new SeekBarViewHolder(view);
     }
 

@@ -15,6 +15,9 @@ import app.ui.listeners.ActionRunnable;
 import com.google.android.gms.internal.ads.Nc;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class SongListFragment extends f0.z_2 {
     public final n3.o_2 viewModelLazy;
@@ -22,13 +25,13 @@ public final class SongListFragment extends f0.z_2 {
     public final r1.d_2 adapter;
 
     public SongListFragment() {
-        kotlin.reflect.KClass viewModelClass = C5.r_2.a(SongListViewModel.class);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(SongListViewModel.class);
         SongsSupplier storeProducer = new SongsSupplier(this, 0);
         SongsSupplier extrasProducer = new SongsSupplier(this, 1);
         SongsSupplier factoryProducer = new SongsSupplier(this, 2);
         this.viewModelLazy = new n3.o_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         List initialItems = kotlin.collections.CollectionsKt.emptyList();
-        this.adapter = new recycler.ItemAdapter(q5.f_2.W(initialItems));
+        this.adapter = new recycler.ItemAdapter(CollectionsKt.toMutableList(initialItems));
     }
 
     public final SongListViewModel getViewModel() {
@@ -37,7 +40,7 @@ public final class SongListFragment extends f0.z_2 {
 
     @Override
     public final void E(View view) {
-        C5.i.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         androidx.lifecycle.LiveData songs = this.getViewModel().getSongs();
         f0.X_2 viewLifecycleOwner = this.h0;
         if (viewLifecycleOwner == null) {
@@ -46,19 +49,19 @@ public final class SongListFragment extends f0.z_2 {
         }
         songs.observe(viewLifecycleOwner, new ObserverWrapper(new FragmentCallbacks(this, 0), 2));
         Nc nc = this.binding;
-        C5.i.c(nc);
+        Intrinsics.checkNotNull(nc);
         ((LinearLayout) nc.u).setVisibility(8);
         Nc nc2 = this.binding;
-        C5.i.c(nc2);
+        Intrinsics.checkNotNull(nc2);
         com.bumptech.glide.c_2.C((RecyclerView) nc2.v, new FragmentCallbacks(this, 2));
         Nc nc3 = this.binding;
-        C5.i.c(nc3);
+        Intrinsics.checkNotNull(nc3);
         int imeOptions = ((SearchView) nc3.w).getImeOptions();
         Nc nc4 = this.binding;
-        C5.i.c(nc4);
+        Intrinsics.checkNotNull(nc4);
         ((SearchView) nc4.w).setImeOptions(imeOptions | 33554432);
         Nc nc5 = this.binding;
-        C5.i.c(nc5);
+        Intrinsics.checkNotNull(nc5);
         N0.l_2 queryListener = new N0.l_2(this, 27);
         ((SearchView) nc5.w).setOnQueryTextListener(queryListener);
         view.post(new ActionRunnable(this, 5));
@@ -72,7 +75,7 @@ public final class SongListFragment extends f0.z_2 {
 
     @Override
     public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        C5.i.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558457, viewGroup, false);
         int i = 2131361912;
         Button button = (Button) Q3.e_2.g(inflate, 2131361912);
@@ -91,7 +94,7 @@ public final class SongListFragment extends f0.z_2 {
                         nc.v = recyclerView;
                         nc.w = searchView;
                         this.binding = nc;
-                        C5.i.e(coordinatorLayout, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "getRoot(...)");
                         return coordinatorLayout;
                     }
                     i = 2131362279;

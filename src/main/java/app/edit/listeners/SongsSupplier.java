@@ -1,11 +1,14 @@
 package app.edit.listeners;
 
-public final class SongsSupplier extends C5.j_2 implements B5.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SongsSupplier extends Lambda implements Function0 {
     public final int index;
     public final SongListFragment owner;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 return this.owner.requireActivity().getViewModelStore();

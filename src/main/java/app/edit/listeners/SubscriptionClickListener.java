@@ -14,6 +14,7 @@ import com.drabetor.edit.ui.SubscriptionActivity;
 import java.util.ArrayList;
 
 import app.ui.dispatch.TaggedDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionClickListener implements View.OnClickListener {
     public final int action;
@@ -32,7 +33,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 int i = SubscriptionActivity.$stable;
                 BillingClient client = subscriptionActivity.billingClient;
                 if (client == null) {
-                    C5.i.k("billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 } else if (client.isReady()) {
                     ArrayList arrayList = new ArrayList();
@@ -51,7 +52,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                         readyClient.queryProductDetailsAsync(queryParams, new BillingCallbacks(subscriptionActivity, 0));
                         return;
                     } else {
-                        C5.i.k("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                 } else {
@@ -65,13 +66,13 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             case 1:
                 SubscriptionActivity subscriptionActivity2 = this.activity;
                 int i2 = SubscriptionActivity.$stable;
-                C5.i.f(subscriptionActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionActivity2, "this$0");
                 subscriptionActivity2.finish();
                 return;
             default:
                 Activity activity = this.activity;
                 int i3 = SubscriptionActivity.$stable;
-                C5.i.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.appmaker.example/termsofservice.html")));
                     return;
