@@ -1,14 +1,15 @@
 /*
- * Readable name of r1.d_2, recyclical's data source (the stand-in
- * com.afollestad.recyclical.datasource.DataSource); it is passed where r1.d_2 is declared.
+ * Readable name of recyclical's data source (the stand-in
+ * com.afollestad.recyclical.datasource.DataSource).
  */
 package recycler;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import com.afollestad.recyclical.datasource.DataSource;
 
-public class ItemAdapter<IT> extends r1.d_2<IT> {
+public class ItemAdapter<IT> extends DataSource<IT> {
     public ItemAdapter(List<IT> items) {
         super(items);
     }

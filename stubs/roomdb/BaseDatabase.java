@@ -1,7 +1,9 @@
 package roomdb;
 
+import androidx.room.RoomDatabase;
+
 /** RoomDatabase under another name: {@code markSuccessful} setTransactionSuccessful, {@code checkThread} assertNotSuspendingTransaction. */
-public abstract class BaseDatabase extends v0.u_2 {
+public abstract class BaseDatabase extends RoomDatabase {
     public void markSuccessful() {
         setTransactionSuccessful();
     }

@@ -18,6 +18,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import functions.NoteEvent;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * A coroutine step that loads a saved recording by parent id and starts it playing on a new
@@ -53,10 +55,10 @@ public final class LoadRecordsJob extends SuspendLambda implements Function2<Obj
         RecordDao dao = manager.database;
         String queryParentId = this.parentId;
         // One bound parameter: the parent id of the recording to load.
-        v0.x_2 query = v0.x_2.c(1, "SELECT * FROM record_details WHERE parentId == ?");
-        query.d(1, queryParentId);
-        v0.u_2 db = ((PlayMenuDatabase_Impl) dao.db);
-        db.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM record_details WHERE parentId == ?", 1);
+        query.bindString(1, queryParentId);
+        RoomDatabase db = ((PlayMenuDatabase_Impl) dao.db);
+        db.assertNotSuspendingTransaction();
         Cursor cursor = com.bumptech.glide.d_2.j(db, query);
         ArrayList records;
         try {
@@ -91,7 +93,7 @@ public final class LoadRecordsJob extends SuspendLambda implements Function2<Obj
             }
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
         // Any current playback or recording is stopped before the new schedule starts.
         manager.stopRecording();

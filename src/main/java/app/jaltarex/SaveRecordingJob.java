@@ -58,13 +58,13 @@ public final class SaveRecordingJob extends SuspendLambda implements Function2<O
         PlayMenuDatabase_Impl db = ((PlayMenuDatabase_Impl) database.db);
         // Opens a transaction. Only the commit mark before end makes the writes stick. If the
         // insert throws, the transaction is ended without the mark, so nothing is saved.
-        db.c();
+        db.beginTransaction();
         try {
             b6.b_2.O(database, records, titleRecord);
 
-            db.n();
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
 
 

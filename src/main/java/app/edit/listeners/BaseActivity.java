@@ -28,7 +28,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     @Override
     public void onCreate(Bundle bundle) {
         injectDependencies(bundle);
-        Q3.e_2.n(this);
+        getWindow().getDecorView().setSystemUiVisibility(5894);
         setVolumeControlStream(3);
     }
 

@@ -3,12 +3,15 @@ package app.edit.listeners;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import androidx.lifecycle.o0_2;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.drabetor.edit.ui.SubscriptionActivity;
 
 import java.util.ArrayList;
@@ -16,8 +19,9 @@ import java.util.Arrays;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import coroutines.Builders;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-public final class BillingCallbacks implements w1.k_2 {
+public final class BillingCallbacks implements AcknowledgePurchaseResponseListener, ProductDetailsResponseListener, PurchasesResponseListener {
     public final int callbackIndex;
     public final SubscriptionActivity activity;
 
@@ -26,31 +30,33 @@ public final class BillingCallbacks implements w1.k_2 {
         this.activity = subscriptionActivity;
     }
 
-    public void a(w1.f_2 billingResult) {
+    @Override
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         int i = SubscriptionActivity.$stable;
         SubscriptionActivity subscriptionActivity = this.activity;
         Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.a == 0) {
-            Builders.launch(o0_2.e(subscriptionActivity), null, new PurchaseCompletionCoroutine(subscriptionActivity, null), 3);
+        if (billingResult.getResponseCode() == 0) {
+            Builders.launch(LifecycleOwnerKt.getLifecycleScope(subscriptionActivity), null, new PurchaseCompletionCoroutine(subscriptionActivity, null), 3);
         }
     }
 
-    public void b(w1.f_2 billingResult, ArrayList arrayList) {
+    @Override
+    public void onProductDetailsResponse(BillingResult billingResult, List productDetailsList) {
         int i = this.callbackIndex;
         SubscriptionActivity subscriptionActivity = this.activity;
         switch (i) {
             case 0: {
                 int i2 = SubscriptionActivity.$stable;
                 Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-                int responseCode = billingResult.a;
-                String debugMessage = billingResult.b;
+                int responseCode = billingResult.getResponseCode();
+                String debugMessage = billingResult.getDebugMessage();
                 if (responseCode != 0) {
                     Intrinsics.checkNotNullExpressionValue(debugMessage, "getDebugMessage(...)");
                     O3.a_2.z(debugMessage);
                     return;
-                } else if (!arrayList.isEmpty()) {
-                    ProductDetails productDetails = (ProductDetails) arrayList.get(0);
+                } else if (!productDetailsList.isEmpty()) {
+                    ProductDetails productDetails = (ProductDetails) productDetailsList.get(0);
                     List offers = productDetails.getSubscriptionOfferDetails();
                     ProductDetails.SubscriptionOfferDetails offer;
                     String offerToken;
@@ -91,12 +97,12 @@ public final class BillingCallbacks implements w1.k_2 {
                 int i2 = SubscriptionActivity.$stable;
                 Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
                 Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-                if (billingResult.a != 0) {
-                    String debugMessage = billingResult.b;
+                if (billingResult.getResponseCode() != 0) {
+                    String debugMessage = billingResult.getDebugMessage();
                     Intrinsics.checkNotNullExpressionValue(debugMessage, "getDebugMessage(...)");
                     O3.a_2.z(debugMessage);
-                } else if (!arrayList.isEmpty()) {
-                    List offers = ((ProductDetails) arrayList.get(0)).getSubscriptionOfferDetails();
+                } else if (!productDetailsList.isEmpty()) {
+                    List offers = ((ProductDetails) productDetailsList.get(0)).getSubscriptionOfferDetails();
                     ProductDetails.SubscriptionOfferDetails offer;
                     ProductDetails.PricingPhase pricingPhase = null;
                     List pricingPhases = (offers == null || (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) == null || offer.getPricingPhases() == null) ? null : offer.getPricingPhases().getPricingPhaseList();
@@ -120,13 +126,13 @@ public final class BillingCallbacks implements w1.k_2 {
     }
 
     @Override
-    public void d(w1.f_2 billingResult, List list) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         int i = SubscriptionActivity.$stable;
         SubscriptionActivity subscriptionActivity = this.activity;
         Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(list, "purchases");
-        if (billingResult.a == 0 && !list.isEmpty()) {
+        if (billingResult.getResponseCode() == 0 && !list.isEmpty()) {
             subscriptionActivity.handlePurchases(list);
         }
     }

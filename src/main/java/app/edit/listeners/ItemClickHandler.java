@@ -27,6 +27,7 @@ import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 import com.afollestad.materialdialogs.internal.list.SingleChoiceDialogAdapter;
 import com.afollestad.materialdialogs.internal.main.DialogLayout;
 import com.afollestad.materialdialogs.internal.message.DialogContentLayout;
+import com.afollestad.recyclical.datasource.DataSource;
 import com.drabetor.edit.ui.edit.EditActivity;
 import com.warkiz.widget.IndicatorSeekBar;
 import dialoginput.InputCallback;
@@ -46,7 +47,6 @@ import lambdas.CallbackGroup;
 import messages.Messages;
 import models.Song;
 import recycler.ItemAdapter;
-import recycler.ItemChange;
 import seek.SeekHandler;
 import text.CallbackTextWatcher;
 
@@ -99,8 +99,8 @@ public final class ItemClickHandler implements Function3 {
 				Intrinsics.checkNotNullParameter(appCompatImageButton, "<unused var>");
 				boolean checked = ((Song) itemScope2.getItem()).selected;
 				((Song) itemScope2.getItem()).selected = !checked;
-				r1.d_2 songAdapter = songListFragment.adapter;
-				songAdapter.dispatch(new ItemChange(intValue));
+				DataSource songAdapter = songListFragment.adapter;
+				songAdapter.invalidateAt(intValue);
 				SongListViewModel viewModel2 = songListFragment.getViewModel();
 				Song song = (Song) itemScope2.getItem();
 				Intrinsics.checkNotNullParameter(song, "song");

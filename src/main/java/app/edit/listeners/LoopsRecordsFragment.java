@@ -1,5 +1,6 @@
 package app.edit.listeners;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ import java.util.Map;
 /**
  * Shows one of three lists: recordings, preset loops, or tempo options with a volume slider.
  */
-public final class LoopsRecordsFragment extends f0.z_2 {
+public final class LoopsRecordsFragment extends Fragment {
 	public static final KProperty[] $$delegatedProperties;
 	public LayoutBinding binding;
 	public final ViewModelLazy viewModelDelegate;
@@ -68,7 +69,7 @@ public final class LoopsRecordsFragment extends f0.z_2 {
 	}
 
 	@Override
-	public final void E(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		KProperty[] properties = $$delegatedProperties;
 		// Recordings come from a live query on the recordings table and refresh whenever that
@@ -81,7 +82,7 @@ public final class LoopsRecordsFragment extends f0.z_2 {
 			RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT title FROM recordings ORDER BY title DESC", 0);
 			RoomDatabase database = (PlayMenuDatabase_Impl) recordingsDao.database;
 			LiveData liveData = database.getInvalidationTracker().createLiveData(new String[]{"recordings"}, false, new QueryCallable(recordingsDao, 5, query));
-			LifecycleOwner viewLifecycleOwner = this.h0;
+			LifecycleOwner viewLifecycleOwner = getViewLifecycleOwnerLiveData().getValue();
 			// The observer is tied to the view lifecycle, so it stops when the view is destroyed;
 			// without a view this throws.
 			if (viewLifecycleOwner != null) {
@@ -133,7 +134,7 @@ public final class LoopsRecordsFragment extends f0.z_2 {
 	}
 
 	@Override
-	public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 		View inflate = layoutInflater.inflate(2131558456, viewGroup, false);
 		ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
@@ -160,8 +161,8 @@ public final class LoopsRecordsFragment extends f0.z_2 {
 	}
 
 	@Override
-	public final void y() {
-		this.W = true;
+	public final void onDestroyView() {
+		super.onDestroyView();
 		// Drops the binding so views are not held after the view is destroyed; code using it after
 		// this hits the null checks.
 		this.binding = null;

@@ -3,7 +3,6 @@ package app.edit.listeners;
 import android.content.Intent;
 import android.widget.Button;
 
-import androidx.lifecycle.o0_2;
 
 import com.google.android.gms.ads.AdView;
 import com.drabetor.edit.R;
@@ -20,6 +19,7 @@ import app.jaltarex.RecordingSession;
 import player.AudioPlayer;
 import app.promo.PromoDialogFragment;
 import app.songs.AudioPlayerViewModel;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One handler class serves every button of the play menu; caseIndex picks the action, and
@@ -265,7 +265,7 @@ public final class PlayButtonHandler implements callbacks.Callback1 {
                 checks.Checks.checkParameter(button5, "it");
                 PlayActivity activity4 = (PlayActivity) this.owner.getHost();
                 activity4.getClass();
-                androidx.lifecycle.LifecycleCoroutineScope coroutineScope = o0_2.e(activity4);
+                androidx.lifecycle.LifecycleCoroutineScope coroutineScope = LifecycleOwnerKt.getLifecycleScope(activity4);
                 kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 // The finish coroutine runs on the main dispatcher in the activity's lifecycle
                 // scope, so it ends when the activity is destroyed.

@@ -1,5 +1,6 @@
 package app.edit.listeners;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,28 +9,33 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.songs.SongListViewModel;
 import app.ui.listeners.ActionRunnable;
+import com.afollestad.recyclical.datasource.DataSource;
 import com.google.android.gms.internal.ads.Nc;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
+import viewmodel.ViewModelLazy;
 
-public final class SongListFragment extends f0.z_2 {
-    public final n3.o_2 viewModelLazy;
+public final class SongListFragment extends Fragment {
+    public final ViewModelLazy viewModelLazy;
     public Nc binding;
-    public final r1.d_2 adapter;
+    public final DataSource adapter;
 
     public SongListFragment() {
         kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(SongListViewModel.class);
         SongsSupplier storeProducer = new SongsSupplier(this, 0);
         SongsSupplier extrasProducer = new SongsSupplier(this, 1);
         SongsSupplier factoryProducer = new SongsSupplier(this, 2);
-        this.viewModelLazy = new n3.o_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         List initialItems = kotlin.collections.CollectionsKt.emptyList();
         this.adapter = new recycler.ItemAdapter(CollectionsKt.toMutableList(initialItems));
     }
@@ -39,10 +45,10 @@ public final class SongListFragment extends f0.z_2 {
     }
 
     @Override
-    public final void E(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         androidx.lifecycle.LiveData songs = this.getViewModel().getSongs();
-        f0.X_2 viewLifecycleOwner = this.h0;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwnerLiveData().getValue();
         if (viewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner for " + this
                     + " when getView() is null i.e., before onCreateView() or after onDestroyView()");
@@ -70,23 +76,23 @@ public final class SongListFragment extends f0.z_2 {
     public final void submitSongs(List list) {
         SongEquality itemsSame = new SongEquality(2, this, SongListFragment.class, "areItemsTheSame", "areItemsTheSame(Lcom/drabetor/edit/data/playMenu/Song;Lcom/drabetor/edit/data/playMenu/Song;)Z", 0, 0);
         SongEquality contentsSame = new SongEquality(2, this, SongListFragment.class, "areItemContentsTheSame", "areItemContentsTheSame(Lcom/drabetor/edit/data/playMenu/Song;Lcom/drabetor/edit/data/playMenu/Song;)Z", 0, 1);
-        this.adapter.D(list, itemsSame, contentsSame);
+        this.adapter.set(list, itemsSame, contentsSame);
     }
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558457, viewGroup, false);
         int i = 2131361912;
-        Button button = (Button) Q3.e_2.g(inflate, 2131361912);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131361912);
         if (button != null) {
             i = 2131362111;
-            LinearLayout linearLayout = (LinearLayout) Q3.e_2.g(inflate, 2131362111);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362111);
             if (linearLayout != null) {
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
-                RecyclerView recyclerView = (RecyclerView) Q3.e_2.g(inflate, 2131362258);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362258);
                 if (recyclerView != null) {
-                    SearchView searchView = (SearchView) Q3.e_2.g(inflate, 2131362279);
+                    SearchView searchView = (SearchView) ViewBindings.findChildViewById(inflate, 2131362279);
                     if (searchView != null) {
                         Nc nc = new Nc();
                         nc.t = button;
@@ -108,8 +114,8 @@ public final class SongListFragment extends f0.z_2 {
     }
 
     @Override
-    public final void y() {
+    public final void onDestroyView() {
         this.binding = null;
-        this.W = true;
+        super.onDestroyView();
     }
 }

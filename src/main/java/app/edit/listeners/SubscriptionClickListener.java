@@ -15,6 +15,8 @@ import java.util.ArrayList;
 
 import app.ui.dispatch.TaggedDispatcher;
 import kotlin.jvm.internal.Intrinsics;
+import billingsetup.ClientBuilder;
+import billingsetup.PendingPurchasesConfig;
 
 public final class SubscriptionClickListener implements View.OnClickListener {
     public final int action;
@@ -37,10 +39,10 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     throw null;
                 } else if (client.isReady()) {
                     ArrayList arrayList = new ArrayList();
-                    V3.v_2 product = new V3.v_2();
-                    product.a = "remove_ads";
-                    product.b = "subs";
-                    arrayList.add(product.a());
+                    QueryProductDetailsParams.Product.Builder product = QueryProductDetailsParams.Product.newBuilder();
+                    product.setProductId("remove_ads");
+                    product.setProductType("subs");
+                    arrayList.add(product.build());
                     QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
                     paramsBuilder.setProductList(arrayList);
                     if (arrayList.isEmpty()) {
@@ -57,10 +59,10 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Not connected yet: build a fresh client and start the connection
-                    a0.f_2 clientBuilder = new a0.f_2(subscriptionActivity);
-                    clientBuilder.a = new a0.y_2();
-                    clientBuilder.c = subscriptionActivity;
-                    (subscriptionActivity.billingClient = clientBuilder.a()).startConnection(new TaggedDispatcher(subscriptionActivity, 25));
+                    ClientBuilder clientBuilder = new ClientBuilder(subscriptionActivity);
+                    clientBuilder.pendingPurchases = new PendingPurchasesConfig();
+                    clientBuilder.listener = subscriptionActivity;
+                    (subscriptionActivity.billingClient = clientBuilder.build()).startConnection(new TaggedDispatcher(subscriptionActivity, 25));
                     return;
                 }
             case 1:

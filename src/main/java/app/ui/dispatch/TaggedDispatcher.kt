@@ -18,6 +18,7 @@ import android.util.SparseArray
 import android.view.ContentInfo
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -241,7 +242,7 @@ class TaggedDispatcher(
 
     // Fragment-argument delegate: the property is stored under its own name
     fun getExtra(thisRef: Any?, property: KProperty<*>): Any? {
-        val fragment = thisRef as f0.z_2
+        val fragment = thisRef as Fragment
         val stored = fragment.arguments?.get(property.name)
         // A missing key, or no argument bundle, yields the Boolean held in target as the default
         // value.
@@ -250,7 +251,7 @@ class TaggedDispatcher(
 
     @Suppress("UNCHECKED_CAST")
     operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
-        val fragment = thisRef as f0.z_2
+        val fragment = thisRef as Fragment
         val key = property.name
         var args = fragment.arguments
         // The argument bundle is created and attached on the first write.

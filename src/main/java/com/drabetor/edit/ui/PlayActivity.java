@@ -35,7 +35,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.o0_2;
 
 import app.songs.AudioPlayerViewModel;
 import app.songs.StopPlaybackCoroutine;
@@ -62,6 +61,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import prefs.AdsManager;
 import views.ViewBindings;
 import toasts.Messages;
+import androidx.lifecycle.ViewModelKt;
 
 public final class PlayActivity extends BaseActivity implements OptionsDialogCallback {
     public static final int RESERVED = 0;
@@ -169,7 +169,7 @@ public final class PlayActivity extends BaseActivity implements OptionsDialogCal
         AudioPlayerViewModel viewModel = getViewModel();
         // Playback is stopped on pause through a coroutine in the view model's scope, so it
         // outlives this call.
-        CoroutineLauncher.launch(o0_2.g(viewModel), null, new StopPlaybackCoroutine(viewModel, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new StopPlaybackCoroutine(viewModel, null), 3);
         super.onPause();
     }
 

@@ -20,7 +20,6 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.o0_2;
 
 import com.android.billingclient.api.Purchase;
 
@@ -40,6 +39,7 @@ import prefs.AdsManager;
 import purchases.TokenParams;
 
 import runtime.Checks;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class SubscriptionActivity extends CompatActivity implements PurchaseListener {
     public static final int $stable = 0;
@@ -168,7 +168,7 @@ public final class SubscriptionActivity extends CompatActivity implements Purcha
                                 // acknowledged ones go straight to completion.
                                 client.acknowledgePurchase(params, new BillingCallbacks(this, 1));
                             } else {
-                                CoroutineLauncher.launch(o0_2.e(this), null, new PurchaseCompletionCoroutine(this, null), 3);
+                                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new PurchaseCompletionCoroutine(this, null), 3);
                             }
                         } else {
                             Messages.showError("Error: Invalid Purchase");

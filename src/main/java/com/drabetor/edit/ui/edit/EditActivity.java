@@ -55,8 +55,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o0_2;
 
 import com.bumptech.glide.d_2;
 import com.drabetor.edit.R;
@@ -202,9 +202,9 @@ public final class EditActivity extends BaseActivity implements EditFragmentList
                 // live data without an extra post when already on the main thread.
                 LiveData liveData = LiveDataBuilder.asLiveData(flow);
                 LiveDataUtils.observe(new LiveDataObserver(this, 0), liveData);
-                // The coroutine is launched from o0_2.e(this), so its lifetime follows this
+                // The coroutine is launched from LifecycleOwnerKt.getLifecycleScope(this), so its lifetime follows this
                 // activity.
-                Coroutines.launch(o0_2.e(this), null, new ObserveActivityCoroutine(this, null), 3);
+                Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserveActivityCoroutine(this, null), 3);
                 BackDispatcher dispatcher = this.getBackDispatcher();
                 BackCallbackHolder callbackHolder = new BackCallbackHolder(this, 2);
                 dispatcher.addCallback(callbackHolder);

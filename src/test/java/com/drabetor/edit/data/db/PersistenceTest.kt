@@ -47,8 +47,8 @@ class PersistenceTest {
 
     private fun beats(dao: app.records.RecordDao, title: String) = io {
         // LoadRecordsJob's query, as it runs it.
-        val query = v0.x_2.c(1, "SELECT * FROM record_details WHERE parentId == ?")
-        query.d(1, title)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM record_details WHERE parentId == ?", 1)
+        query.bindString(1, title)
         val cursor = d_2.j(dao.db as PlayMenuDatabase_Impl, query)
         val rows = ArrayList<String>()
         while (cursor.moveToNext()) {
@@ -56,7 +56,7 @@ class PersistenceTest {
                 .joinToString(" ") { cursor.getString(c_2.m(cursor, it)) })
         }
         cursor.close()
-        query.e()
+        query.release()
         rows
     }
 
@@ -73,7 +73,7 @@ class PersistenceTest {
                 RecordDetail(title, 10, "snare.wav", 0.5f, 1.5f, true, false, 769),
                 RecordDetail(title, 250, "kick.wav", 1f, 1f, false, true, 769),
                 RecordDetail(title, 0, "END", 0f, 0f, false, false, 481))
-            io { db.c(); try { b6.b_2.O(dao, details, Recording(title)); db.n() } finally { db.j() } }
+            io { db.beginTransaction(); try { b6.b_2.O(dao, details, Recording(title)); db.markSuccessful() } finally { db.endTransaction() } }
         }
         assertEquals(listOf("2024-01-01 10 snare.wav 0.5 1.5 1 0 0 0", "2024-01-01 250 kick.wav 1 1 0 1 0 0", "2024-01-01 0 END 0 0 0 0 0 1"),
             beats(dao, "2024-01-01"))
