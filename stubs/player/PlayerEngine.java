@@ -19,7 +19,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import analytics.AnalyticsCollector;
 import bandwidth.BandwidthMeter;
 import bandwidth.BandwidthSource;
-import com.google.android.gms.internal.ads.oD;
 import util.HandlerWrapper;
 
 public final class PlayerEngine {
@@ -28,7 +27,7 @@ public final class PlayerEngine {
     public float volume = 1.0f;
     public PlaybackState playbackInfo = new PlaybackState(1, false);
     public PlaybackState timeline = playbackInfo;
-    public final oD focusManager = new oD();
+    public final AudioFocusManager focusManager = new AudioFocusManager();
     public final InternalPlayer internalPlayer = new InternalPlayer();
     public final ListenerSet listeners = new ListenerSet();
     public final HandlerWrapper playbackHandler = new HandlerWrapper(new Handler(Looper.getMainLooper()));

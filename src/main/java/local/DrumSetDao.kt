@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.model.cymbals.Cymbal
 import app.model.cymbals.DefaultEvviTraDao
-import com.bumptech.glide.c_2
+import androidx.room.util.CursorUtil
 import com.bumptech.glide.d_2
 
 /** The default drum set's DAO (app.model.cymbals.DefaultEvviTraDao) as AppDatabase builds it; [kind] is an R8 merge tag. */
@@ -41,17 +41,17 @@ class DrumSetDao(private val database: RoomDatabase, kind: Int) : DefaultEvviTra
         return CoroutinesRoom.execute(database, false) {
             val cursor = d_2.j(database, query)
             try {
-                val resourceId = c_2.m(cursor, "resourceId")
-                val drawableRes = c_2.m(cursor, "drawableRes")
-                val assetName = c_2.m(cursor, "assetName")
-                val width = c_2.m(cursor, "width")
-                val height = c_2.m(cursor, "height")
-                val positionX = c_2.m(cursor, "positionX")
-                val positionY = c_2.m(cursor, "positionY")
-                val index = c_2.m(cursor, "index")
-                val name = c_2.m(cursor, "name")
-                val volume = c_2.m(cursor, "volume")
-                val pitch = c_2.m(cursor, "pitch")
+                val resourceId = CursorUtil.getColumnIndexOrThrow(cursor, "resourceId")
+                val drawableRes = CursorUtil.getColumnIndexOrThrow(cursor, "drawableRes")
+                val assetName = CursorUtil.getColumnIndexOrThrow(cursor, "assetName")
+                val width = CursorUtil.getColumnIndexOrThrow(cursor, "width")
+                val height = CursorUtil.getColumnIndexOrThrow(cursor, "height")
+                val positionX = CursorUtil.getColumnIndexOrThrow(cursor, "positionX")
+                val positionY = CursorUtil.getColumnIndexOrThrow(cursor, "positionY")
+                val index = CursorUtil.getColumnIndexOrThrow(cursor, "index")
+                val name = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+                val volume = CursorUtil.getColumnIndexOrThrow(cursor, "volume")
+                val pitch = CursorUtil.getColumnIndexOrThrow(cursor, "pitch")
                 val rows = ArrayList<Cymbal>(cursor.count)
                 while (cursor.moveToNext()) {
                     rows.add(Cymbal(cursor.getInt(resourceId), cursor.getInt(drawableRes), cursor.getString(assetName),

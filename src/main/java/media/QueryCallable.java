@@ -9,6 +9,7 @@ import java.util.concurrent.Callable;
 import model.SongItem;
 import roomdb.RoomQuery;
 import songdao.SongDao;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads songs rows for a live query on the song DAO's database. The query belongs to this
@@ -28,10 +29,10 @@ public final class QueryCallable implements Callable<List<SongItem>> {
     public List<SongItem> call() {
         Cursor cursor = com.bumptech.glide.d_2.j(dao.database, query);
         try {
-            int idColumn = com.bumptech.glide.c_2.m(cursor, "mediaId");
-            int titleColumn = com.bumptech.glide.c_2.m(cursor, "title");
-            int pathColumn = com.bumptech.glide.c_2.m(cursor, "songPath");
-            int favoriteColumn = com.bumptech.glide.c_2.m(cursor, "isFavorite");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "mediaId");
+            int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int pathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "songPath");
+            int favoriteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
             ArrayList<SongItem> songs = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 songs.add(new SongItem(cursor.getLong(idColumn), cursor.getString(titleColumn), cursor.getString(pathColumn), cursor.getInt(favoriteColumn) != 0));

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import functions.NoteEvent;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 /**
  * A coroutine step that loads a saved recording by parent id and starts it playing on a new
@@ -62,16 +63,16 @@ public final class LoadRecordsJob extends SuspendLambda implements Function2<Obj
         Cursor cursor = com.bumptech.glide.d_2.j(db, query);
         ArrayList records;
         try {
-            int idColumn = com.bumptech.glide.c_2.m(cursor, "id");
-            int parentIdColumn = com.bumptech.glide.c_2.m(cursor, "parentId");
-            int recordTimeColumn = com.bumptech.glide.c_2.m(cursor, "recordTime");
-            int assetNameColumn = com.bumptech.glide.c_2.m(cursor, "assetName");
-            int volumeColumn = com.bumptech.glide.c_2.m(cursor, "volume");
-            int pitchColumn = com.bumptech.glide.c_2.m(cursor, "pitch");
-            int hiHatCloseColumn = com.bumptech.glide.c_2.m(cursor, "isHiHatClose");
-            int hiHatOpenColumn = com.bumptech.glide.c_2.m(cursor, "isHiHatOpen");
-            int indexColumn = com.bumptech.glide.c_2.m(cursor, "index");
-            int finishedColumn = com.bumptech.glide.c_2.m(cursor, "isRecordingFinished");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int parentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "parentId");
+            int recordTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "recordTime");
+            int assetNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "assetName");
+            int volumeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "volume");
+            int pitchColumn = CursorUtil.getColumnIndexOrThrow(cursor, "pitch");
+            int hiHatCloseColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isHiHatClose");
+            int hiHatOpenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isHiHatOpen");
+            int indexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "index");
+            int finishedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isRecordingFinished");
             // Sizing the list to the cursor's row count avoids regrowth. An empty result leads to
             // an empty schedule.
             records = new ArrayList(cursor.getCount());

@@ -1,6 +1,5 @@
 package app.jaltarex;
 
-import com.google.android.gms.internal.ads.rr;
 
 /**
  * A list entry identified only by its resource id. Two entries with the same res are equal and
@@ -37,6 +36,6 @@ public final class MetronomeItem extends b6.b_2
 
     @Override
     public String toString() {
-        return rr.o(new StringBuilder("Metronome(res="), this.res, ")");
+        return "Metronome(res=" + this.res + ")";
     }
 }

@@ -1,6 +1,5 @@
 package app.jaltarex;
 
-import com.google.android.gms.internal.ads.rr;
 
 /**
  * A list entry identified only by its resource id. Equality and hash use res alone, so duplicates
@@ -36,6 +35,6 @@ public final class SoundItem2 extends b6.b_2 {
 
     @Override
     public String toString() {
-        return rr.o(new StringBuilder("Sound(res="), this.res, ")");
+        return "Sound(res=" + this.res + ")";
     }
 }

@@ -17,7 +17,6 @@ import android.view.Surface;
 
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.ads.oD;
 import com.drabetor.edit.audio.AudioHandler;
 
 import bandwidth.BandwidthListener;
@@ -34,6 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import player.AudioFocusManager;
 import player.ModuleRegistry;
 import player.PlaybackState;
 import player.AudioPlayer;
@@ -129,9 +129,9 @@ public final class AudioPlayerViewModel extends ViewModel {
             engine.noisyManager.disable();
             engine.wakeLock.getClass();
             engine.wifiLock.getClass();
-            oD oDVar = engine.focusManager;
-            oDVar.e = null;
-            oDVar.a();
+            AudioFocusManager focusManager = engine.focusManager;
+            focusManager.playerControl = null;
+            focusManager.release();
             // If the internal player does not report a clean release, listeners get event 10
             // before they are released.
             if (!engine.internalPlayer.release()) {
@@ -226,7 +226,7 @@ public final class AudioPlayerViewModel extends ViewModel {
             playerEngine.verifyThread();
             // Audio focus is updated with the current play-when-ready flag before the engine is
             // stopped.
-            playerEngine.focusManager.c(1, playerEngine.getPlayWhenReady());
+            playerEngine.focusManager.updateAudioFocus(1, playerEngine.getPlayWhenReady());
             playerEngine.stopWithError(null);
             PlaybackMode playbackMode = PlaybackMode.EMPTY;
             long position = playerEngine.playbackInfo.position;

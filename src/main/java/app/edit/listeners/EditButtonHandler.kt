@@ -19,7 +19,7 @@ import app.util.AppUtils
 import app.util.Messages
 import app.util.Toasts
 import com.bumptech.glide.e_2
-import com.bumptech.glide.f_2
+import androidx.core.content.ContextCompat
 import com.drabetor.edit.R
 import com.drabetor.edit.ui.EditFragment
 import com.drabetor.edit.ui.edit.EditActivity
@@ -81,7 +81,7 @@ class EditButtonHandler(val fragment: EditFragment, val kindId: Int) : (Any?) ->
         val vm = base.viewModel
         vm.launchTask(vm, RefreshCymbalsCoroutine(vm, ArrayList(base.elements), null))
         val context = AppContext.get()
-        Toasts.show(context, "Drum Set layout saved. Pitch and volume updates applied in real-time.", AppUtils.getDrawable(context, R.drawable.ic_save_24dp), f_2.l(context, R.color.toast_tint), f_2.l(context, R.color.toast_text), 1).show()
+        Toasts.show(context, "Drum Set layout saved. Pitch and volume updates applied in real-time.", AppUtils.getDrawable(context, R.drawable.ic_save_24dp), ContextCompat.getColor(context, R.color.toast_tint), ContextCompat.getColor(context, R.color.toast_text), 1).show()
 
       } else {
           Messages.show("Please add at least one instrument to save drum set")

@@ -22,6 +22,7 @@ import com.drabetor.edit.ui.EditFragment
 import com.drabetor.edit.ui.PlayMenuActivity
 import com.drabetor.edit.ui.edit.EditActivity
 import kotlin.jvm.internal.Ref
+import androidx.core.content.ContextCompat
 
 /**
  * Dispatches on clickId: 0 adds a cymbal to the edit canvas, 1 picks a song, anything else saves
@@ -62,7 +63,6 @@ class EditClickHandler(val target: Any, val clickId: Int) : (Any?, Any?) -> Any?
                 // Inserting at the old child count appends the view on top, and that same index is
                 // stored with the cymbal data.
                 container.addView(cymbalView, childCount)
-                com.bumptech.glide.f_2.t(container, cymbalView)
                 // Width, height and position are known only after layout, so the cymbal data is
                 // built then rather than here.
                 cymbalView.doOnLayout {
@@ -122,8 +122,8 @@ class EditClickHandler(val target: Any, val clickId: Int) : (Any?, Any?) -> Any?
                     context,
                     "Drum Set layout saved. Pitch and volume updates applied in real-time.",
                     Compat.drawable(context, 2131230950),
-                    com.bumptech.glide.f_2.l(context, 2131099766),
-                    com.bumptech.glide.f_2.l(context, 2131099716),
+                    ContextCompat.getColor(context, 2131099766),
+                    ContextCompat.getColor(context, 2131099716),
                     1
                 ).show()
                 return Unit

@@ -21,6 +21,7 @@ import app.model.cymbals.LayoutBinding;
 import app.model.cymbals.QueryCallable;
 import app.songs.SongListViewModel;
 import app.ui.dispatch.TaggedDispatcher;
+import com.afollestad.recyclical.RecyclicalKt;
 import com.drabetor.edit.R;
 import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -89,7 +90,7 @@ public final class LoopsRecordsFragment extends Fragment {
 				liveData.observe(viewLifecycleOwner, new ObserverWrapper(new LiveListObserver(itemAdapter, 0), 0));
 				LayoutBinding layoutBinding = this.binding;
 				Intrinsics.checkNotNull(layoutBinding);
-				com.bumptech.glide.c_2.C((RecyclerView) layoutBinding.optionsList, new ListConfigurator(itemAdapter, this, 2));
+				RecyclicalKt.setup((RecyclerView) layoutBinding.optionsList, new ListConfigurator(itemAdapter, this, 2));
 				return;
 			}
 			throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner for " + this + " when getView() is null i.e., before onCreateView() or after onDestroyView()");
@@ -100,7 +101,7 @@ public final class LoopsRecordsFragment extends Fragment {
 			ItemAdapter itemAdapter2 = new ItemAdapter(CollectionsKt.toMutableList(presetList));
 			LayoutBinding layoutBinding2 = this.binding;
 			Intrinsics.checkNotNull(layoutBinding2);
-			com.bumptech.glide.c_2.C((RecyclerView) layoutBinding2.optionsList, new ListConfigurator(itemAdapter2, this, 1));
+			RecyclicalKt.setup((RecyclerView) layoutBinding2.optionsList, new ListConfigurator(itemAdapter2, this, 1));
 			return;
 		}
 		List tempoList = CollectionsKt.toList(((Map) ((Lazy) Presets.TEMPO_OPTIONS).getValue()).keySet());
@@ -126,7 +127,7 @@ public final class LoopsRecordsFragment extends Fragment {
 		((IndicatorSeekBar) layoutBinding6.volumeSeekBar).setOnSeekChangeListener(new TaggedDispatcher(this, 24));
 		LayoutBinding layoutBinding7 = this.binding;
 		Intrinsics.checkNotNull(layoutBinding7);
-		com.bumptech.glide.c_2.C((RecyclerView) layoutBinding7.optionsList, new ListConfigurator(itemAdapter3, this, 0));
+		RecyclicalKt.setup((RecyclerView) layoutBinding7.optionsList, new ListConfigurator(itemAdapter3, this, 0));
 	}
 
 	public final SongListViewModel getViewModel() {

@@ -59,7 +59,7 @@ public final class PlayMenuClickHandler implements Callback1 {
                     playerEngine.verifyThread();
                     // Audio focus is updated before stopping so the focus state matches the
                     // play-when-ready flag.
-                    playerEngine.focusManager.update(1, playerEngine.playWhenReady());
+                    playerEngine.focusManager.updateAudioFocus(1, playerEngine.playWhenReady());
                     playerEngine.stopInternal(null);
                     PlaybackMode playbackMode = PlaybackMode.DEFAULT;
                     long j = playerEngine.playbackInfo.positionUs;

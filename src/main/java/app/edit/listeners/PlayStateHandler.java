@@ -57,7 +57,6 @@ public final class PlayStateHandler implements callbacks.Callback1 {
                     IllustrationLayout illustrationLayout = new IllustrationLayout(playActivity2);
                     ConstraintLayout viewRoot = illustrationLayout.root;
                     constraintLayout3.addView(viewRoot, 0);
-                    com.bumptech.glide.f_2.t(constraintLayout3, viewRoot);
                     // Cymbal positions are read from laid-out views, so the lookup waits for a
                     // layout pass if one is pending. Otherwise it runs at once.
                     if (!constraintLayout3.isLaidOut() || constraintLayout3.isLayoutRequested()) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.songs.SongListViewModel;
 import app.ui.listeners.ActionRunnable;
+import com.afollestad.recyclical.RecyclicalKt;
 import com.afollestad.recyclical.datasource.DataSource;
 import com.google.android.gms.internal.ads.Nc;
 
@@ -59,7 +60,7 @@ public final class SongListFragment extends Fragment {
         ((LinearLayout) nc.u).setVisibility(8);
         Nc nc2 = this.binding;
         Intrinsics.checkNotNull(nc2);
-        com.bumptech.glide.c_2.C((RecyclerView) nc2.v, new FragmentCallbacks(this, 2));
+        RecyclicalKt.setup((RecyclerView) nc2.v, new FragmentCallbacks(this, 2));
         Nc nc3 = this.binding;
         Intrinsics.checkNotNull(nc3);
         int imeOptions = ((SearchView) nc3.w).getImeOptions();

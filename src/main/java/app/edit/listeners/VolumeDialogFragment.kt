@@ -22,6 +22,7 @@ import com.drabetor.edit.ui.PlayActivity
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import androidx.lifecycle.ViewModelProvider
+import com.afollestad.recyclical.setup
 
 class VolumeDialogFragment : DialogFragment() {
     val viewModel by lazy { ViewModelProvider(requireActivity()).get(VolumeViewModel::class.java) }
@@ -87,7 +88,7 @@ class VolumeDialogFragment : DialogFragment() {
         metronomeBar.setProgress(metronomeProgress)
         metronomeBar.setOnSeekChangeListener(SeekChangeHandler(this, 26))
 
-        com.bumptech.glide.c_2.C(binding!!.optionsList, VolumeDialogActions(this, 4))
+        binding!!.optionsList.setup(VolumeDialogActions(this, 4))
 
         Clicks.onClick(binding!!.optionsButton, VolumeDialogActions(this, 1))
 

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import sql.SqlQuery;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs one of three read queries, chosen by kind: 0 and 1 map every row to a CymbalData and 2 or
@@ -35,18 +36,18 @@ public final class RowLoader implements Callable {
                 try {
                     // Column indexes are looked up by name once, before the loop, so the result
                     // does not depend on the column order in the query.
-                    int resourceIdColumn = com.bumptech.glide.c_2.m(cursor, "resourceId");
-                    int nameColumn = com.bumptech.glide.c_2.m(cursor, "name");
-                    int assetNameColumn = com.bumptech.glide.c_2.m(cursor, "assetName");
-                    int drawableResColumn = com.bumptech.glide.c_2.m(cursor, "drawableRes");
-                    int widthColumn = com.bumptech.glide.c_2.m(cursor, "width");
-                    int heightColumn = com.bumptech.glide.c_2.m(cursor, "height");
-                    int positionXColumn = com.bumptech.glide.c_2.m(cursor, "positionX");
-                    int positionYColumn = com.bumptech.glide.c_2.m(cursor, "positionY");
-                    int indexColumn = com.bumptech.glide.c_2.m(cursor, "index");
-                    int volumeColumn = com.bumptech.glide.c_2.m(cursor, "volume");
-                    int pitchColumn = com.bumptech.glide.c_2.m(cursor, "pitch");
-                    int evviTraColumn = com.bumptech.glide.c_2.m(cursor, "evviTra");
+                    int resourceIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "resourceId");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int assetNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "assetName");
+                    int drawableResColumn = CursorUtil.getColumnIndexOrThrow(cursor, "drawableRes");
+                    int widthColumn = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+                    int heightColumn = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+                    int positionXColumn = CursorUtil.getColumnIndexOrThrow(cursor, "positionX");
+                    int positionYColumn = CursorUtil.getColumnIndexOrThrow(cursor, "positionY");
+                    int indexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "index");
+                    int volumeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "volume");
+                    int pitchColumn = CursorUtil.getColumnIndexOrThrow(cursor, "pitch");
+                    int evviTraColumn = CursorUtil.getColumnIndexOrThrow(cursor, "evviTra");
                     // getCount only sizes the list up front. An empty result still returns an
                     // empty list, never null.
                     arrayList = new ArrayList<CymbalData>(cursor.getCount());
@@ -82,18 +83,18 @@ public final class RowLoader implements Callable {
                 Cursor cursor = com.bumptech.glide.d_2.j((AppDatabase_Impl) this.dao.database, this.query);
                 ArrayList<CymbalData> arrayList;
                 try {
-                    int resourceIdColumn = com.bumptech.glide.c_2.m(cursor, "resourceId");
-                    int nameColumn = com.bumptech.glide.c_2.m(cursor, "name");
-                    int assetNameColumn = com.bumptech.glide.c_2.m(cursor, "assetName");
-                    int drawableResColumn = com.bumptech.glide.c_2.m(cursor, "drawableRes");
-                    int widthColumn = com.bumptech.glide.c_2.m(cursor, "width");
-                    int heightColumn = com.bumptech.glide.c_2.m(cursor, "height");
-                    int positionXColumn = com.bumptech.glide.c_2.m(cursor, "positionX");
-                    int positionYColumn = com.bumptech.glide.c_2.m(cursor, "positionY");
-                    int indexColumn = com.bumptech.glide.c_2.m(cursor, "index");
-                    int volumeColumn = com.bumptech.glide.c_2.m(cursor, "volume");
-                    int pitchColumn = com.bumptech.glide.c_2.m(cursor, "pitch");
-                    int evviTraColumn = com.bumptech.glide.c_2.m(cursor, "evviTra");
+                    int resourceIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "resourceId");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int assetNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "assetName");
+                    int drawableResColumn = CursorUtil.getColumnIndexOrThrow(cursor, "drawableRes");
+                    int widthColumn = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+                    int heightColumn = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+                    int positionXColumn = CursorUtil.getColumnIndexOrThrow(cursor, "positionX");
+                    int positionYColumn = CursorUtil.getColumnIndexOrThrow(cursor, "positionY");
+                    int indexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "index");
+                    int volumeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "volume");
+                    int pitchColumn = CursorUtil.getColumnIndexOrThrow(cursor, "pitch");
+                    int evviTraColumn = CursorUtil.getColumnIndexOrThrow(cursor, "evviTra");
                     arrayList = new ArrayList<CymbalData>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int resourceId = cursor.getInt(resourceIdColumn);

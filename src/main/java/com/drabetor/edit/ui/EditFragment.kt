@@ -14,7 +14,7 @@ import app.edit.listeners.EditButtonHandler
 import app.edit.listeners.EditFragmentListener
 import app.model.cymbals.ActionBlock
 import app.util.ListUtils
-import com.bumptech.glide.RecyclerBinder
+import com.afollestad.recyclical.setup
 import com.drabetor.edit.R
 import com.drabetor.edit.ui.edit.EditActivity
 
@@ -75,7 +75,7 @@ class EditFragment : Fragment() {
         }
         val adapter = ItemAdapter(ListUtils.toItems(soundIds))
         // May be called again after the lock state changes to rebuild the adapter.
-        RecyclerBinder.bind(binding.recyclerView, ActionBlock(adapter, 1, this))
+        binding.recyclerView.setup(ActionBlock(adapter, 1, this))
     }
 
     override fun onDestroyView() {

@@ -6,7 +6,7 @@ import app.model.cymbals.CymbalData
 import app.model.cymbals.QueryCallable
 import app.records.RecordDetail
 import app.records.Recording
-import com.bumptech.glide.c_2
+import androidx.room.util.CursorUtil
 import com.bumptech.glide.d_2
 import com.drabetor.edit.App
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +53,7 @@ class PersistenceTest {
         val rows = ArrayList<String>()
         while (cursor.moveToNext()) {
             rows.add(listOf("parentId", "recordTime", "assetName", "volume", "pitch", "isHiHatClose", "isHiHatOpen", "index", "isRecordingFinished")
-                .joinToString(" ") { cursor.getString(c_2.m(cursor, it)) })
+                .joinToString(" ") { cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, it)) })
         }
         cursor.close()
         query.release()
