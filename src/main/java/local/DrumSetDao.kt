@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import app.model.cymbals.Cymbal
 import app.model.cymbals.DefaultEvviTraDao
 import androidx.room.util.CursorUtil
-import com.bumptech.glide.d_2
+import androidx.room.util.DBUtil
 
 /** The default drum set's DAO (app.model.cymbals.DefaultEvviTraDao) as AppDatabase builds it; [kind] is an R8 merge tag. */
 class DrumSetDao(private val database: RoomDatabase, kind: Int) : DefaultEvviTraDao {
@@ -39,7 +39,7 @@ class DrumSetDao(private val database: RoomDatabase, kind: Int) : DefaultEvviTra
     override suspend fun getAll(): List<Cymbal> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM `default_drum_set`", 0)
         return CoroutinesRoom.execute(database, false) {
-            val cursor = d_2.j(database, query)
+            val cursor = DBUtil.query(database, query, false, null)
             try {
                 val resourceId = CursorUtil.getColumnIndexOrThrow(cursor, "resourceId")
                 val drawableRes = CursorUtil.getColumnIndexOrThrow(cursor, "drawableRes")

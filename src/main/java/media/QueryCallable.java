@@ -10,6 +10,7 @@ import model.SongItem;
 import roomdb.RoomQuery;
 import songdao.SongDao;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads songs rows for a live query on the song DAO's database. The query belongs to this
@@ -27,7 +28,7 @@ public final class QueryCallable implements Callable<List<SongItem>> {
 
     @Override
     public List<SongItem> call() {
-        Cursor cursor = com.bumptech.glide.d_2.j(dao.database, query);
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
             int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "mediaId");
             int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");

@@ -10,6 +10,7 @@ import androidx.core.view.WindowCompat;
 import com.drabetor.edit.R;
 
 import es.dmoral.toasty.Toasty;
+import app.core.AppContext;
 
 /** The app's short toasts, shown with the application context, and WindowCompat's setDecorFitsSystemWindows. */
 public final class Messages {
@@ -21,12 +22,12 @@ public final class Messages {
     }
 
     public static void showError(String message) {
-        Context context = x1.a_2.l();
+        Context context = AppContext.get();
         Toasty.custom(context, message, AppCompatResources.getDrawable(context, R.drawable.ic_error), ContextCompat.getColor(context, R.color.toast_error), ContextCompat.getColor(context, R.color.toast_text), 0, true, true).show();
     }
 
     public static void showMessage(String message) {
-        Context context = x1.a_2.l();
+        Context context = AppContext.get();
         Toasty.custom(context, message, null, ContextCompat.getColor(context, R.color.toast_tint), ContextCompat.getColor(context, R.color.toast_text), 0, false, true).show();
     }
 }

@@ -39,7 +39,7 @@ public final class ItemBinder implements NoteEvent
                 ((Integer) position).intValue();
                 int drawableId = (Integer) value;
                 Intrinsics.checkNotNullParameter(imageViewHolder, "$this$onBind");
-                p1.a_2.n(imageViewHolder.imageView, drawableId);
+                imageViewHolder.imageView.setImageResource(drawableId);
                 return unit;
             case 2:
                 TitleViewHolder titleViewHolder = (TitleViewHolder) holder;

@@ -21,6 +21,7 @@ import functions.NoteEvent;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * A coroutine step that loads a saved recording by parent id and starts it playing on a new
@@ -60,7 +61,7 @@ public final class LoadRecordsJob extends SuspendLambda implements Function2<Obj
         query.bindString(1, queryParentId);
         RoomDatabase db = ((PlayMenuDatabase_Impl) dao.db);
         db.assertNotSuspendingTransaction();
-        Cursor cursor = com.bumptech.glide.d_2.j(db, query);
+        Cursor cursor = DBUtil.query(db, query, false, null);
         ArrayList records;
         try {
             int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");

@@ -5,7 +5,7 @@ package app.jaltarex;
  * A list entry identified only by its resource id. Two entries with the same res are equal and
  * hash the same.
  */
-public final class MetronomeItem extends b6.b_2
+public final class MetronomeItem extends loops.AudioLoop
 {
     public final int res;
 

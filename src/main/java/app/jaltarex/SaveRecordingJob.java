@@ -60,7 +60,7 @@ public final class SaveRecordingJob extends SuspendLambda implements Function2<O
         // insert throws, the transaction is ended without the mark, so nothing is saved.
         db.beginTransaction();
         try {
-            b6.b_2.O(database, records, titleRecord);
+            playback.AudioLoop.insertTake(database, records, titleRecord);
 
             db.setTransactionSuccessful();
         } finally {

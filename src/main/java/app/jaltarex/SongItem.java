@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A list entry identified by its song path. The path is checked for null when the entry is built.
  */
-public final class SongItem extends b6.b_2 {
+public final class SongItem extends loops.AudioLoop {
 
     public final String songPath;
 

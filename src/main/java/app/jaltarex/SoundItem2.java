@@ -5,7 +5,7 @@ package app.jaltarex;
  * A list entry identified only by its resource id. Equality and hash use res alone, so duplicates
  * with the same id collapse in sets.
  */
-public final class SoundItem2 extends b6.b_2 {
+public final class SoundItem2 extends loops.AudioLoop {
 
     public final int res;
 

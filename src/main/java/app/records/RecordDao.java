@@ -10,7 +10,7 @@ import local.UpdateAdapter;
  * The DAO of the {@code recordings} and {@code record_details} tables, as PlayMenuDatabase_Impl
  * wires it: the database (read as {@code db} by the recorder and as {@code database} elsewhere),
  * the insert of a take's title, the insert of its beats and the delete by title. Its operations are
- * the static helpers {@code b6.b_2.O} and {@code playback.AudioLoop.deleteEntry} and the query
+ * the static helpers {@code playback.AudioLoop.insertTake} and {@code deleteEntry} and the query
  * callable {@code app.model.cymbals.QueryCallable}. Its other names (dao.RecordingsDao,
  * cachedao.CacheDao, records.RecordDetailDao) are thin subclasses.
  */

@@ -2,6 +2,7 @@ package app.db.schema;
 
 import openhelper.OpenHelperDelegate;
 import validation.ValidationResult;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.room.RoomDatabase;
 import tables.ColumnInfo;
@@ -280,13 +281,13 @@ public final class DatabaseOpenDelegate extends OpenHelperDelegate {
             case 0:
                 // All three ids make the same call with the same argument. The switch only keeps
                 // the shape of the other methods.
-                com.bumptech.glide.d_2.a(supportSQLiteDatabase);
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
                 return;
             case 1:
-                com.bumptech.glide.d_2.a(supportSQLiteDatabase);
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
                 return;
             default:
-                com.bumptech.glide.d_2.a(supportSQLiteDatabase);
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
                 return;
         }
     }

@@ -61,7 +61,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
             Intrinsics.checkNotNullExpressionValue(currentFocus, "getDecorView(...)");
         }
         currentFocus.setSystemUiVisibility(5894);
-        currentFocus.setOnSystemUiVisibilityChangeListener(new Y4.g_2(currentFocus));
+        currentFocus.setOnSystemUiVisibilityChangeListener(new ImmersiveModeListener(currentFocus));
     }
 
     public final void injectDependencies(Bundle bundle) {

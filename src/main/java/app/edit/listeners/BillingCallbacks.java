@@ -20,6 +20,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import coroutines.Builders;
 import androidx.lifecycle.LifecycleOwnerKt;
+import toasts.Messages;
 
 public final class BillingCallbacks implements AcknowledgePurchaseResponseListener, ProductDetailsResponseListener, PurchasesResponseListener {
     public final int callbackIndex;
@@ -53,7 +54,7 @@ public final class BillingCallbacks implements AcknowledgePurchaseResponseListen
                 String debugMessage = billingResult.getDebugMessage();
                 if (responseCode != 0) {
                     Intrinsics.checkNotNullExpressionValue(debugMessage, "getDebugMessage(...)");
-                    O3.a_2.z(debugMessage);
+                    Messages.showError(debugMessage);
                     return;
                 } else if (!productDetailsList.isEmpty()) {
                     ProductDetails productDetails = (ProductDetails) productDetailsList.get(0);
@@ -89,7 +90,7 @@ public final class BillingCallbacks implements AcknowledgePurchaseResponseListen
                         throw null;
                     }
                 } else {
-                    O3.a_2.z("Product not found");
+                    Messages.showError("Product not found");
                     return;
                 }
             }
@@ -100,7 +101,7 @@ public final class BillingCallbacks implements AcknowledgePurchaseResponseListen
                 if (billingResult.getResponseCode() != 0) {
                     String debugMessage = billingResult.getDebugMessage();
                     Intrinsics.checkNotNullExpressionValue(debugMessage, "getDebugMessage(...)");
-                    O3.a_2.z(debugMessage);
+                    Messages.showError(debugMessage);
                 } else if (!productDetailsList.isEmpty()) {
                     List offers = ((ProductDetails) productDetailsList.get(0)).getSubscriptionOfferDetails();
                     ProductDetails.SubscriptionOfferDetails offer;
@@ -118,7 +119,7 @@ public final class BillingCallbacks implements AcknowledgePurchaseResponseListen
                     Intrinsics.throwUninitializedPropertyAccessException("buttonPurchase");
                     throw null;
                 } else {
-                    O3.a_2.z("Product not found");
+                    Messages.showError("Product not found");
                 }
                 return;
             }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import adapters.ItemBuilder;
 import adapters.ItemDefinition;
 import callbacks.MainThreadCallback;
-import com.google.android.gms.internal.ads.Nc;
 import common.AppPermissions;
 import widgets.ButtonBinder;
 import core.Results;
@@ -125,20 +124,20 @@ public final class FragmentCallbacks implements Callback1 {
                             // The warning is shown and its button retries the request through tag
                             // 3.
                             if (denied && fr.binding != null && fr.isAdded()) {
-                                Nc binding = fr.binding;
+                                FragmentSongsBinding binding = fr.binding;
                                 Checks.checkNotNull(binding);
-                                ((LinearLayout) binding.u).setVisibility(0);
-                                Nc buttonBinding = fr.binding;
+                                ((LinearLayout) binding.llPermissionsDenied).setVisibility(0);
+                                FragmentSongsBinding buttonBinding = fr.binding;
                                 Checks.checkNotNull(buttonBinding);
-                                ButtonBinder.bind((Button) buttonBinding.t, new FragmentCallbacks(fr, 3));
+                                ButtonBinder.bind((Button) buttonBinding.btnGrantPermission, new FragmentCallbacks(fr, 3));
                             }
                         } else if (fr.binding != null && fr.isAdded()) {
-                            Nc binding = fr.binding;
+                            FragmentSongsBinding binding = fr.binding;
                             Checks.checkNotNull(binding);
-                            ((LinearLayout) binding.u).setVisibility(0);
-                            Nc buttonBinding = fr.binding;
+                            ((LinearLayout) binding.llPermissionsDenied).setVisibility(0);
+                            FragmentSongsBinding buttonBinding = fr.binding;
                             Checks.checkNotNull(buttonBinding);
-                            ButtonBinder.bind((Button) buttonBinding.t, new FragmentCallbacks(fr, 4));
+                            ButtonBinder.bind((Button) buttonBinding.btnGrantPermission, new FragmentCallbacks(fr, 4));
                         }
                     }
                     outcome = unitValue;

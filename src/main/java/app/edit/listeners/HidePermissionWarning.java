@@ -3,7 +3,6 @@ package app.edit.listeners;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.ads.Nc;
 
 import kotlin.coroutines.Continuation;
 import core.UnitValue;
@@ -42,10 +41,10 @@ public final class HidePermissionWarning extends SuspendLambda
     @Override
     public Object invokeSuspend(Object result) {
         AppState.throwOnFailure(result);
-        Nc binding = fragment.binding;
+        FragmentSongsBinding binding = fragment.binding;
         // Needs the view binding; it fails if the fragment's views have been destroyed.
         Checks.checkNotNull(binding);
-        View llPermissionsDenied = (LinearLayout) binding.u;
+        View llPermissionsDenied = (LinearLayout) binding.llPermissionsDenied;
         Checks.checkNotNullExpressionValue(llPermissionsDenied,
                 "llPermissionsDenied");
         // 8 is View.GONE, so the row also gives up its layout space.

@@ -8,6 +8,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import toasts.Messages;
 
 public final class PurchaseCompletionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionActivity activity;
@@ -33,9 +34,9 @@ public final class PurchaseCompletionCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Q4.f_2.d.getClass();
-        Q4.f_2.i_2.r(true);
-        O3.a_2.B("Purchase Successful");
+        prefs.AdsManager.Companion.getClass();
+        prefs.AdsManager.removeAdsPref.set(true);
+        Messages.showMessage("Purchase Successful");
         int i = SubscriptionActivity.$stable;
         SubscriptionActivity subscriptionActivity = this.activity;
         subscriptionActivity.getClass();

@@ -17,7 +17,6 @@ import app.songs.SongListViewModel;
 import app.ui.listeners.ActionRunnable;
 import com.afollestad.recyclical.RecyclicalKt;
 import com.afollestad.recyclical.datasource.DataSource;
-import com.google.android.gms.internal.ads.Nc;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -28,7 +27,7 @@ import viewmodel.ViewModelLazy;
 
 public final class SongListFragment extends Fragment {
     public final ViewModelLazy viewModelLazy;
-    public Nc binding;
+    public FragmentSongsBinding binding;
     public final DataSource adapter;
 
     public SongListFragment() {
@@ -55,22 +54,22 @@ public final class SongListFragment extends Fragment {
                     + " when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         songs.observe(viewLifecycleOwner, new ObserverWrapper(new FragmentCallbacks(this, 0), 2));
-        Nc nc = this.binding;
-        Intrinsics.checkNotNull(nc);
-        ((LinearLayout) nc.u).setVisibility(8);
-        Nc nc2 = this.binding;
-        Intrinsics.checkNotNull(nc2);
-        RecyclicalKt.setup((RecyclerView) nc2.v, new FragmentCallbacks(this, 2));
-        Nc nc3 = this.binding;
-        Intrinsics.checkNotNull(nc3);
-        int imeOptions = ((SearchView) nc3.w).getImeOptions();
-        Nc nc4 = this.binding;
-        Intrinsics.checkNotNull(nc4);
-        ((SearchView) nc4.w).setImeOptions(imeOptions | 33554432);
-        Nc nc5 = this.binding;
-        Intrinsics.checkNotNull(nc5);
-        N0.l_2 queryListener = new N0.l_2(this, 27);
-        ((SearchView) nc5.w).setOnQueryTextListener(queryListener);
+        FragmentSongsBinding songsBinding = this.binding;
+        Intrinsics.checkNotNull(songsBinding);
+        ((LinearLayout) songsBinding.llPermissionsDenied).setVisibility(8);
+        FragmentSongsBinding songsBinding2 = this.binding;
+        Intrinsics.checkNotNull(songsBinding2);
+        RecyclicalKt.setup((RecyclerView) songsBinding2.recyclerView, new FragmentCallbacks(this, 2));
+        FragmentSongsBinding songsBinding3 = this.binding;
+        Intrinsics.checkNotNull(songsBinding3);
+        int imeOptions = ((SearchView) songsBinding3.searchView).getImeOptions();
+        FragmentSongsBinding songsBinding4 = this.binding;
+        Intrinsics.checkNotNull(songsBinding4);
+        ((SearchView) songsBinding4.searchView).setImeOptions(imeOptions | 33554432);
+        FragmentSongsBinding songsBinding5 = this.binding;
+        Intrinsics.checkNotNull(songsBinding5);
+        SongSearchListener queryListener = new SongSearchListener(this, 27);
+        ((SearchView) songsBinding5.searchView).setOnQueryTextListener(queryListener);
         view.post(new ActionRunnable(this, 5));
     }
 
@@ -95,12 +94,12 @@ public final class SongListFragment extends Fragment {
                 if (recyclerView != null) {
                     SearchView searchView = (SearchView) ViewBindings.findChildViewById(inflate, 2131362279);
                     if (searchView != null) {
-                        Nc nc = new Nc();
-                        nc.t = button;
-                        nc.u = linearLayout;
-                        nc.v = recyclerView;
-                        nc.w = searchView;
-                        this.binding = nc;
+                        FragmentSongsBinding songsBinding = new FragmentSongsBinding();
+                        songsBinding.btnGrantPermission = button;
+                        songsBinding.llPermissionsDenied = linearLayout;
+                        songsBinding.recyclerView = recyclerView;
+                        songsBinding.searchView = searchView;
+                        this.binding = songsBinding;
                         Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "getRoot(...)");
                         return coordinatorLayout;
                     }

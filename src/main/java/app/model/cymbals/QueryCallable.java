@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import dao.RecordingsDao;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads the first column of a live query on the recordings DAO's database as strings (the titles
@@ -26,7 +27,7 @@ public final class QueryCallable implements Callable<List<String>> {
 
     @Override
     public List<String> call() {
-        Cursor cursor = com.bumptech.glide.d_2.j(dao.database, query);
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
             ArrayList<String> titles = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

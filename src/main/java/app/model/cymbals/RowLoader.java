@@ -9,6 +9,7 @@ import java.util.concurrent.Callable;
 
 import sql.SqlQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs one of three read queries, chosen by kind: 0 and 1 map every row to a CymbalData and 2 or
@@ -31,7 +32,7 @@ public final class RowLoader implements Callable {
             case 0: {
                 // Both cymbal branches read the same twelve columns in the same way. Keep them in
                 // step if a column is added or renamed.
-                Cursor cursor = com.bumptech.glide.d_2.j((AppDatabase_Impl) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false, null);
                 ArrayList<CymbalData> arrayList;
                 try {
                     // Column indexes are looked up by name once, before the loop, so the result
@@ -80,7 +81,7 @@ public final class RowLoader implements Callable {
                 return arrayList;
             }
             case 1: {
-                Cursor cursor = com.bumptech.glide.d_2.j((AppDatabase_Impl) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false, null);
                 ArrayList<CymbalData> arrayList;
                 try {
                     int resourceIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "resourceId");
@@ -124,7 +125,7 @@ public final class RowLoader implements Callable {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
                 SqlQuery sqlQuery = this.query;
                 // This branch reads only column 0, so the query must put the wanted value first.
-                Cursor cursor = com.bumptech.glide.d_2.j(database, sqlQuery);
+                Cursor cursor = DBUtil.query(database, sqlQuery, false, null);
                 ArrayList<String> arrayList;
                 try {
                     arrayList = new ArrayList<String>(cursor.getCount());

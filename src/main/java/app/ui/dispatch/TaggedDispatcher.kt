@@ -139,7 +139,7 @@ class TaggedDispatcher(
         (target as ContentProviderClient?)?.release()
     }
 
-    override fun d(): P.f_2 = P.f_2(N0.l_2((target as ContentInfo.Builder).build()))
+    override fun d(): P.f_2 = P.f_2((target as ContentInfo.Builder).build())
 
     override fun e(extras: Bundle?) {
         (target as ContentInfo.Builder).setExtras(extras)

@@ -7,7 +7,7 @@ import app.model.cymbals.QueryCallable
 import app.records.RecordDetail
 import app.records.Recording
 import androidx.room.util.CursorUtil
-import com.bumptech.glide.d_2
+import androidx.room.util.DBUtil
 import com.drabetor.edit.App
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -49,7 +49,7 @@ class PersistenceTest {
         // LoadRecordsJob's query, as it runs it.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM record_details WHERE parentId == ?", 1)
         query.bindString(1, title)
-        val cursor = d_2.j(dao.db as PlayMenuDatabase_Impl, query)
+        val cursor = DBUtil.query(dao.db as PlayMenuDatabase_Impl, query, false, null)
         val rows = ArrayList<String>()
         while (cursor.moveToNext()) {
             rows.add(listOf("parentId", "recordTime", "assetName", "volume", "pitch", "isHiHatClose", "isHiHatOpen", "index", "isRecordingFinished")
@@ -73,7 +73,7 @@ class PersistenceTest {
                 RecordDetail(title, 10, "snare.wav", 0.5f, 1.5f, true, false, 769),
                 RecordDetail(title, 250, "kick.wav", 1f, 1f, false, true, 769),
                 RecordDetail(title, 0, "END", 0f, 0f, false, false, 481))
-            io { db.beginTransaction(); try { b6.b_2.O(dao, details, Recording(title)); db.markSuccessful() } finally { db.endTransaction() } }
+            io { db.beginTransaction(); try { playback.AudioLoop.insertTake(dao, details, Recording(title)); db.markSuccessful() } finally { db.endTransaction() } }
         }
         assertEquals(listOf("2024-01-01 10 snare.wav 0.5 1.5 1 0 0 0", "2024-01-01 250 kick.wav 1 1 0 1 0 0", "2024-01-01 0 END 0 0 0 0 0 1"),
             beats(dao, "2024-01-01"))

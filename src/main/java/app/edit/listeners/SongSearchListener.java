@@ -1,28 +1,20 @@
-package N0;
+package app.edit.listeners;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.edit.listeners.FilterSongs;
-import app.edit.listeners.SongListFragment;
 import coroutines.Builders;
 
 /**
- * R8-merged listeners chosen by kind; kind 27 is the songs search box: each change of the query
- * filters all songs by the new query.
+ * The songs search box (kind 27): each change of the query filters all songs by the new query.
  */
-public final class l_2 implements SearchView.OnQueryTextListener {
+public final class SongSearchListener implements SearchView.OnQueryTextListener {
     public final Object target;
     public final int kind;
 
-    public l_2(Object target, int kind) {
+    public SongSearchListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
-    }
-
-    /** ContentInfoCompat's role, used only by TaggedDispatcher's library kinds. */
-    public l_2(Object target) {
-        this(target, 0);
     }
 
     @Override

@@ -1,12 +1,12 @@
-package Y4;
+package app.edit.listeners;
 
 import android.view.View;
 
 /** Keeps the screen immersive: when the system bars come back, the flags are applied again. */
-public final class g_2 implements View.OnSystemUiVisibilityChangeListener {
+public final class ImmersiveModeListener implements View.OnSystemUiVisibilityChangeListener {
     public final View view;
 
-    public g_2(View view) {
+    public ImmersiveModeListener(View view) {
         this.view = view;
     }
 
