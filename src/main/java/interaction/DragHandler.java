@@ -2,14 +2,14 @@ package interaction;
 
 import app.jaltarex.SoundItem;
 import app.songs.AudioPlayerViewModel;
-import core.UnitValue;
-import functions.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * What touching a pad of the play screen does: plays its sound (kind 0 closed hi-hat, 1 open
  * hi-hat, 2 any other sound) and, while recording, records the hit.
  */
-public final class DragHandler implements NoArgFunction {
+public final class DragHandler implements Function0 {
     public final AudioPlayerViewModel viewModel;
     public final SoundItem sound;
     public final int kind;
@@ -38,6 +38,6 @@ public final class DragHandler implements NoArgFunction {
                 viewModel.audioManager.play(sound.index, sound.volume, sound.pitch);
         }
         viewModel.recordController.recordBeat(sound);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -99,7 +99,6 @@ import callbacks.EventCallback;
 import checks.ArgChecks;
 import clientutil.ClientUtil;
 import app.ui.dispatch.TaggedDispatcher;
-import functions.NoArgFunction;
 import handlers.BoundaryHandler;
 import kotlinsupport.Checks;
 import kotlinsupport.ClassRef;
@@ -118,6 +117,7 @@ import webview.compat.ApiFeatures;
 import webview.compat.ProviderAdapter;
 
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
+import kotlin.jvm.functions.Function0;
 
 /** Shared holder whose fields are used differently depending on {@code kind}. */
 public final class AdSessionHost
@@ -364,9 +364,9 @@ public final class AdSessionHost
         // The ViewModel is built on the first call only and cached in state. The three producers
         // are not invoked again after that.
         if (state == null) {
-            ViewModelStore viewModelStore = (ViewModelStore) ((NoArgFunction) session).invoke();
-            ViewModelProvider.Factory modelFactory = (ViewModelProvider.Factory) ((NoArgFunction) listener).invoke();
-            ModelExtras extras = (ModelExtras) ((NoArgFunction) sessions).invoke();
+            ViewModelStore viewModelStore = (ViewModelStore) ((Function0) session).invoke();
+            ViewModelProvider.Factory modelFactory = (ViewModelProvider.Factory) ((Function0) listener).invoke();
+            ModelExtras extras = (ModelExtras) ((Function0) sessions).invoke();
             Checks.requireNonNull(viewModelStore, "store");
             Checks.requireNonNull(modelFactory, "factory");
             Checks.requireNonNull(extras, "extras");
@@ -634,7 +634,7 @@ public final class AdSessionHost
     /**
      * Kind 2 only stores the producers. getValue() calls them.
      */
-    public AdSessionHost(ClassRef kClass, NoArgFunction storeProducer, NoArgFunction factoryProducer, NoArgFunction extrasProducer) {
+    public AdSessionHost(ClassRef kClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
         this.kind = 2;
         this.target = kClass;
         this.session = storeProducer;

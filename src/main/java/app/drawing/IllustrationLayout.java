@@ -1,6 +1,5 @@
 package app.drawing;
 
-import util.Checks;
 
 import media.SoundEntity;
 
@@ -15,6 +14,7 @@ import com.bumptech.glide.e_2;
 import app.AppState;
 
 import constraints.ConstraintParams;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IllustrationLayout {
    public final ConstraintLayout root;
@@ -28,11 +28,11 @@ public final class IllustrationLayout {
       ConstraintLayout root = new ConstraintLayout(ctx);
       root.setId(2131361885);
       Context context = root.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       ConstraintLayout content = new ConstraintLayout(context);
       content.setId(2131361971);
       context = content.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       // Each image view comes from the same factory call and is cast to ImageView right away, so
       // the factory must return an ImageView or this throws ClassCastException.
       View view = ((views.ViewFactory)e_2.z(context)).create(context);
@@ -41,17 +41,17 @@ public final class IllustrationLayout {
       view.setId(2131362080);
       ImageView baseImage = (ImageView)view;
       context = baseImage.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       // This read of Backgrounds.state is stored but never used in this constructor.
       int backgroundState = background.Backgrounds.state;
       baseImage.setBackground(context.getDrawable(2131231091));
       context = content.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       view = ((views.ViewFactory)e_2.z(context)).create(context);
       view.setId(2131362063);
       ImageView backImage = (ImageView)view;
       context = backImage.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       backImage.setBackground(context.getDrawable(2131231081));
       // Translation moves the drawn image only. Constraints are solved from the untranslated
       // position, so views anchored to this one do not follow the 34 dp shift.
@@ -87,12 +87,12 @@ public final class IllustrationLayout {
       params.validate();
       content.addView(baseImage, params);
       context = content.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       view = ((views.ViewFactory)e_2.z(context)).create(context);
       view.setId(2131362062);
       ImageView sideImage = (ImageView)view;
       context = sideImage.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       sideImage.setBackground(context.getDrawable(2131231081));
       sideImage.setTranslationX(SoundEntity.dp(sideImage, 49));
       // sideImage chains to the start of backImage, the same way backImage chains to baseImage.
@@ -110,12 +110,12 @@ public final class IllustrationLayout {
       params.validate();
       content.addView(sideImage, params);
       context = content.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       view = ((views.ViewFactory)e_2.z(context)).create(context);
       view.setId(2131362079);
       ImageView image = (ImageView)view;
       context = image.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       image.setBackground(context.getDrawable(2131231089));
       image.setTranslationX(SoundEntity.dp(image, 50));
       image.setTranslationY(SoundEntity.dp(image, 65));
@@ -141,12 +141,12 @@ public final class IllustrationLayout {
       params.validate();
       content.addView(image, params);
       context = content.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       view = ((views.ViewFactory)e_2.z(context)).create(context);
       view.setId(2131362078);
       ImageView lowerImage = (ImageView)view;
       context = lowerImage.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       lowerImage.setBackground(context.getDrawable(2131231087));
       lowerImage.setTranslationX(SoundEntity.dp(lowerImage, -43));
       lowerImage.setTranslationY(SoundEntity.dp(lowerImage, 19));
@@ -169,14 +169,14 @@ public final class IllustrationLayout {
       params.validate();
       content.addView(lowerImage, params);
       context = content.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       view = ((views.ViewFactory)e_2.z(context)).create(context);
       view.setId(2131362077);
       // The image variable is reused for views that nothing else anchors to. Only the named locals
       // are referred to later as anchors.
       image = (ImageView)view;
       context = image.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       image.setBackground(context.getDrawable(2131231085));
       image.setTranslationX(SoundEntity.dp(image, -27));
       image.setTranslationY(SoundEntity.dp(image, 65));
@@ -196,12 +196,12 @@ public final class IllustrationLayout {
       params.validate();
       content.addView(image, params);
       context = content.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       view = ((views.ViewFactory)e_2.z(context)).create(context);
       view.setId(2131362075);
       ImageView centerImage = (ImageView)view;
       context = centerImage.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       centerImage.setBackground(context.getDrawable(2131231083));
       centerImage.setTranslationY(SoundEntity.dp(centerImage, -5));
       // centerImage spans from sideImage's start to backImage's end and takes backImage's top.
@@ -227,12 +227,12 @@ public final class IllustrationLayout {
       params.validate();
       content.addView(centerImage, params);
       context = content.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       view = ((views.ViewFactory)e_2.z(context)).create(context);
       view.setId(2131362066);
       image = (ImageView)view;
       context = image.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       image.setBackground(context.getDrawable(2131230905));
       image.setTranslationX(SoundEntity.dp(image, 110));
       image.setTranslationY(SoundEntity.dp(image, -4));
@@ -259,12 +259,12 @@ public final class IllustrationLayout {
       params.validate();
       content.addView(image, params);
       context = content.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       view = ((views.ViewFactory)e_2.z(context)).create(context);
       view.setId(2131362072);
       image = (ImageView)view;
       context = image.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       image.setBackground(context.getDrawable(2131230925));
       image.setTranslationX(SoundEntity.dp(image, 60));
       image.setTranslationY(SoundEntity.dp(image, 35));
@@ -287,12 +287,12 @@ public final class IllustrationLayout {
       params.validate();
       content.addView(image, params);
       context = content.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       view = ((views.ViewFactory)e_2.z(context)).create(context);
       view.setId(2131362073);
       image = (ImageView)view;
       context = image.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       image.setBackground(context.getDrawable(2131230928));
       image.setTranslationX(SoundEntity.dp(image, 56));
       image.setTranslationY(SoundEntity.dp(image, -35));
@@ -315,12 +315,12 @@ public final class IllustrationLayout {
       params.validate();
       content.addView(image, params);
       context = content.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       view = ((views.ViewFactory)e_2.z(context)).create(context);
       view.setId(2131362076);
       image = (ImageView)view;
       context = image.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       image.setBackground(context.getDrawable(2131230913));
       image.setTranslationX(SoundEntity.dp(image, 82));
       image.setTranslationY(SoundEntity.dp(image, -114));
@@ -343,12 +343,12 @@ public final class IllustrationLayout {
       params.validate();
       content.addView(image, params);
       context = content.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       view = ((views.ViewFactory)e_2.z(context)).create(context);
       view.setId(2131362065);
       image = (ImageView)view;
       context = image.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       image.setBackground(context.getDrawable(2131230904));
       image.setTranslationX(SoundEntity.dp(image, 34));
       image.setTranslationY(SoundEntity.dp(image, 94));
@@ -375,12 +375,12 @@ public final class IllustrationLayout {
       params.validate();
       content.addView(image, params);
       context = content.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       view = ((views.ViewFactory)e_2.z(context)).create(context);
       view.setId(2131362067);
       image = (ImageView)view;
       context = image.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       image.setBackground(context.getDrawable(2131230907));
       // The -185 dp shift pulls this view far toward the start side, beyond what its constraints
       // would give.
@@ -406,12 +406,12 @@ public final class IllustrationLayout {
       params.validate();
       content.addView(image, params);
       context = content.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       view = ((views.ViewFactory)e_2.z(context)).create(context);
       view.setId(2131362068);
       image = (ImageView)view;
       context = image.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       image.setBackground(context.getDrawable(2131230908));
       image.setTranslationX(SoundEntity.dp(image, -60));
       image.setTranslationY(SoundEntity.dp(image, -22));
@@ -435,12 +435,12 @@ public final class IllustrationLayout {
       params.validate();
       content.addView(image, params);
       context = content.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       view = ((views.ViewFactory)e_2.z(context)).create(context);
       view.setId(2131362074);
       image = (ImageView)view;
       context = image.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       image.setBackground(context.getDrawable(2131230911));
       image.setTranslationX(SoundEntity.dp(image, 18));
       image.setTranslationY(SoundEntity.dp(image, 20));
@@ -464,12 +464,12 @@ public final class IllustrationLayout {
       params.validate();
       content.addView(image, params);
       context = content.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       view = ((views.ViewFactory)e_2.z(context)).create(context);
       view.setId(2131362064);
       image = (ImageView)view;
       context = image.getContext();
-      Checks.checkNotNull(context, "context");
+      Intrinsics.checkNotNull(context, "context");
       image.setBackground(context.getDrawable(2131230903));
       image.setTranslationX(SoundEntity.dp(image, 58));
       image.setTranslationY(SoundEntity.dp(image, 5));

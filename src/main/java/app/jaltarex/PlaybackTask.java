@@ -1,16 +1,16 @@
 package app.jaltarex;
 
-import functions.NoArgFunction;
 
 import functions.NoteEvent;
 
 import com.drabetor.edit.audio.AudioHandler;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import core.UnitValue;
 
-public final class PlaybackTask implements NoArgFunction {
+public final class PlaybackTask implements Function0 {
     public final int type;
     public final Object first;
     public final Object second;
@@ -29,7 +29,7 @@ public final class PlaybackTask implements NoArgFunction {
                 {
                     ArrayList list = (ArrayList) this.second;
                     AudioHandler.loadSounds((AudioHandler) this.first, list);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -70,7 +70,7 @@ public final class PlaybackTask implements NoArgFunction {
                         // Always runs, even when an event throws or the thread is interrupted.
                         holder.finish();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

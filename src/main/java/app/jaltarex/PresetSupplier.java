@@ -1,13 +1,11 @@
 package app.jaltarex;
 
-import functions.NoArgFunction;
 
 import java.util.AbstractMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import core.LabeledValue;
-import core.UnitValue;
 
 import collections.ArrayUtils;
 import collections.CollectionUtils;
@@ -18,12 +16,14 @@ import ui.Messages;
 import ads.AdHelper;
 
 import maps.OrderedMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies preset data selected by type. The values are resource identifiers, maps and lists used
  * by the drum kit.
  */
-public final class PresetSupplier implements NoArgFunction {
+public final class PresetSupplier implements Function0 {
     public final int type;
 
     public PresetSupplier(int type) {
@@ -151,7 +151,7 @@ public final class PresetSupplier implements NoArgFunction {
             case 6:
                 // Shows an error to the user and returns Unit, as a side-effecting callback.
                 Messages.show("Audio setup failed, Please restart app!");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 {
                     Iterable listOf = ArrayUtils.toList(new SoundItem[]{JaltaRexSound.ROCK_TOM_1, JaltaRexSound.ROCK_TOM_2, JaltaRexSound.ROCK_TOM_3, JaltaRexSound.ROCK_TOM_4, JaltaRexSound.ROCK_SNARE, JaltaRexSound.ROCK_BASS, JaltaRexSound.METAL_TOM_1, JaltaRexSound.METAL_TOM_2, JaltaRexSound.METAL_TOM_3, JaltaRexSound.METAL_TOM_4, JaltaRexSound.METAL_SNARE, JaltaRexSound.METAL_BASS, JaltaRexSound.JAZZ_TOM_1, JaltaRexSound.JAZZ_TOM_2, JaltaRexSound.JAZZ_TOM_3, JaltaRexSound.JAZZ_TOM_4, JaltaRexSound.JAZZ_SNARE, JaltaRexSound.JAZZ_BASS, JaltaRexSound.CONGA_1, JaltaRexSound.CONGA_2, AuxJaltaRexSound.TIMBALES_1, AuxJaltaRexSound.TIMBALES_2, JaltaRexSound.CRASH_1, JaltaRexSound.CRASH_2, JaltaRexSound.CRASH_3, JaltaRexSound.CRASH_4, JaltaRexSound.CHINA, AuxJaltaRexSound.SPLASH_1, AuxJaltaRexSound.SPLASH_2, AuxJaltaRexSound.SPLASH_3, JaltaRexSound.RIDE, HiHatCloseSound.HIHAT_CLOSE, HiHatCloseSound2.HIHAT_CLOSE_2, HiHatCloseSound3.HIHAT_CLOSE_3, HiHatOpenSound.HIHAT_OPEN, HiHatOpenSound2.HIHAT_OPEN_2, HiHatOpenSound3.HIHAT_OPEN_3, JaltaRexSound.COWBELL_1, JaltaRexSound.COWBELL_2, AuxJaltaRexSound.TAMBOURINE, JaltaRexSound.BELL, JaltaRexSound.SIDESTICK});

@@ -1,6 +1,5 @@
 package app.jaltarex;
 
-import checks.Checks;
 
 import lazy.AudioLoop;
 
@@ -8,6 +7,7 @@ import kotlin.Lazy;
 import core.LazyMode;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SoundLibrary {
     public static final Object SOUND_MAP;
@@ -20,9 +20,9 @@ public abstract class SoundLibrary {
      * Throws when the name is null or not in the library.
      */
     public static String getFileName(String soundName) {
-        Checks.checkParameter(soundName, "soundName");
+        Intrinsics.checkNotNullParameter(soundName, "soundName");
         Object sound = getSounds().get(soundName);
-        Checks.checkNotNull(sound);
+        Intrinsics.checkNotNull(sound);
         return ((SoundItem) sound).fileName;
     }
 
@@ -30,9 +30,9 @@ public abstract class SoundLibrary {
      * Throws when the name is null or unknown. Never returns null.
      */
     public static SoundItem getSound(String name) {
-        Checks.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         Object sound = getSounds().get(name);
-        Checks.checkNotNull(sound);
+        Intrinsics.checkNotNull(sound);
         return (SoundItem) sound;
     }
 

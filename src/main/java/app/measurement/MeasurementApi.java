@@ -13,13 +13,13 @@ import android.view.InputEvent;
 
 import executors.DirectExecutor;
 
-import unit.UnitValue;
 
 import continuation.Continuation;
 
 import suspension.CoroutineSingletons;
 
 import interception.CoroutineUtils;
+import kotlin.Unit;
 
 public final class MeasurementApi {
 
@@ -71,7 +71,7 @@ public final class MeasurementApi {
         Object result = safeContinuation.getOrThrow();
         // A value that is already present is replaced by Unit because the caller expects no
         // result. COROUTINE_SUSPENDED passes through so the coroutine resumes later.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**
@@ -86,7 +86,7 @@ public final class MeasurementApi {
                 new ContinuationCallback(safeContinuation)
         );
         Object result = safeContinuation.getOrThrow();
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public Object registerWebSource(WebRequest request, Continuation continuation) {

@@ -1,6 +1,5 @@
 package app.promo;
 
-import lang.Checks;
 
 import binding.ViewBindings;
 
@@ -29,6 +28,7 @@ import fragments.BaseDialogFragment;
 import ui.Messages;
 
 import views.DialogPlayMenuBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * `binding` is non-null only from onCreateView until onDestroyView.
@@ -41,22 +41,22 @@ public final class PromoDialogFragment extends BaseDialogFragment {
      */
     public final void bindButtons() {
         DialogPlayMenuBinding storeBinding = this.binding;
-        Checks.requireNotNull(storeBinding);
+        Intrinsics.checkNotNull(storeBinding);
         ButtonBinder.bind((Button) storeBinding.storeButton, new LinkClickListener(this, 0));
         DialogPlayMenuBinding facebookBinding = this.binding;
-        Checks.requireNotNull(facebookBinding);
+        Intrinsics.checkNotNull(facebookBinding);
         ButtonBinder.bind((Button) facebookBinding.facebookButton, new LinkClickListener(this, 1));
         DialogPlayMenuBinding xBinding = this.binding;
-        Checks.requireNotNull(xBinding);
+        Intrinsics.checkNotNull(xBinding);
         ButtonBinder.bind((Button) xBinding.xButton, new LinkClickListener(this, 2));
         DialogPlayMenuBinding youtubeBinding = this.binding;
-        Checks.requireNotNull(youtubeBinding);
+        Intrinsics.checkNotNull(youtubeBinding);
         ButtonBinder.bind((Button) youtubeBinding.youtubeButton, new LinkClickListener(this, 3));
         DialogPlayMenuBinding websiteBinding = this.binding;
-        Checks.requireNotNull(websiteBinding);
+        Intrinsics.checkNotNull(websiteBinding);
         ButtonBinder.bind((TextView) websiteBinding.websiteText, new LinkClickListener(this, 4));
         DialogPlayMenuBinding closeBinding = this.binding;
-        Checks.requireNotNull(closeBinding);
+        Intrinsics.checkNotNull(closeBinding);
         ButtonBinder.bind((Button) closeBinding.closeButton, new LinkClickListener(this, 5));
     }
 
@@ -74,7 +74,7 @@ public final class PromoDialogFragment extends BaseDialogFragment {
 
     @Override // fragments.BaseDialogFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Checks.requireParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // missingId is set before each lookup, so the exception at the end names the first
         // required view that was not found.
         View view = inflater.inflate(2131558452, container, false);
@@ -143,9 +143,9 @@ public final class PromoDialogFragment extends BaseDialogFragment {
                                                 // Both calls run against the same binding.
                                                 bindButtons();
                                                 DialogPlayMenuBinding dialogPlayMenuBinding = this.binding;
-                                                Checks.requireNotNull(dialogPlayMenuBinding);
+                                                Intrinsics.checkNotNull(dialogPlayMenuBinding);
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) dialogPlayMenuBinding.root;
-                                                Checks.requireValue(constraintLayout, "getRoot(...)");
+                                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                                 return constraintLayout;
                                             }
                                         }
@@ -162,7 +162,7 @@ public final class PromoDialogFragment extends BaseDialogFragment {
 
     @Override // fragments.BaseDialogFragment
     public final void onViewCreated(View view) {
-        Checks.requireParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         bindButtons();
     }
 

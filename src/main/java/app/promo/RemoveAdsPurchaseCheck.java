@@ -2,7 +2,6 @@ package app.promo;
 
 import functions.TwoArgFunction;
 
-import lang.Checks;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,13 +16,14 @@ import java.util.AbstractCollection;
 import java.util.Iterator;
 import java.util.List;
 
-import core.UnitValue;
 
 import lambdas.SuspendLambda;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import results.ResultChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that tells the listener whether any purchase grants ad removal, then ends the
@@ -43,7 +43,7 @@ public final class RemoveAdsPurchaseCheck extends SuspendLambda implements TwoAr
     public final Object invoke(Object scope, Object completion) {
         // Each invocation creates a fresh instance with the given completion before running the
         // body.
-        return ((RemoveAdsPurchaseCheck) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RemoveAdsPurchaseCheck) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // lambdas.SuspendLambda
@@ -55,7 +55,7 @@ public final class RemoveAdsPurchaseCheck extends SuspendLambda implements TwoAr
     public final Object invokeSuspend(Object result) {
         ResultChecks.throwOnFailure(result);
         AbstractCollection purchases = this.$purchases;
-        Checks.requireNotNull(purchases);
+        Intrinsics.checkNotNull(purchases);
         // The flag stays true only when the loop breaks on a qualifying purchase. An empty list or
         // an exhausted iterator sets it false.
         boolean adsRemoved = true;
@@ -70,9 +70,9 @@ public final class RemoveAdsPurchaseCheck extends SuspendLambda implements TwoAr
                     // acknowledged.
                     if (purchase.a().contains("remove_ads") && purchase.c.optInt("purchaseState", 1) != 4) {
                         String originalJson = purchase.a;
-                        Checks.requireValue(originalJson, "getOriginalJson(...)");
+                        Intrinsics.checkNotNullExpressionValue(originalJson, "getOriginalJson(...)");
                         String signature = purchase.b;
-                        Checks.requireValue(signature, "getSignature(...)");
+                        Intrinsics.checkNotNullExpressionValue(signature, "getSignature(...)");
                         boolean verified = false;
                         // An IOException during verification leaves `verified` false, so the
                         // purchase is skipped.
@@ -101,9 +101,9 @@ public final class RemoveAdsPurchaseCheck extends SuspendLambda implements TwoAr
         BillingClient connection = com.bumptech.glide.d_2.g;
         if (connection != null) {
             connection.endConnection();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        Checks.throwUninitialized("billingClient");
+        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
         throw null;
     }
 }

@@ -1,6 +1,5 @@
 package app.recycler;
 
-import functions.Callback1;
 
 import intrinsics.Checks;
 import intrinsics.LambdaBase;
@@ -9,18 +8,19 @@ import items.ItemHolder;
 
 import android.view.View;
 
-import unit.UnitValue;
 
 import adapters.ItemAdapter;
 import adapters.ItemState;
 
 import attach.AttachState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Attach and detach hook for an item view. Mode 0 links the holder and adapter, and any other mode
  * unlinks them.
  */
-public final class ViewAttachListener extends LambdaBase implements Callback1 {
+public final class ViewAttachListener extends LambdaBase implements Function1 {
 
     public final int mode;
     public final ItemHolder itemHolder;
@@ -54,7 +54,7 @@ public final class ViewAttachListener extends LambdaBase implements Callback1 {
                 if (adapter2 != null) {
                     state.itemAdapter = adapter2;
                     state.holder = h;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 throw new IllegalStateException(adapter + " is not a " + ItemAdapter.class.getName());
             }
@@ -66,7 +66,7 @@ public final class ViewAttachListener extends LambdaBase implements Callback1 {
                 AttachState state = (AttachState) holder.attachState;
                 state.itemAdapter = null;
                 state.holder = null;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.recycler;
 
-import functions.NoArgFunction;
 
 import intrinsics.LambdaBase;
 
 import attach.AttachState;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewHolderStateFactory extends LambdaBase implements NoArgFunction {
+public final class ViewHolderStateFactory extends LambdaBase implements Function0 {
 
     /**
      * Stateless, so this shared arity-0 instance serves every caller. Each invoke still returns a

@@ -2,7 +2,6 @@ package app.songs;
 
 import comparators.SoundComparator;
 
-import checks.Checks;
 
 import lists.PlaybackMode;
 
@@ -63,6 +62,7 @@ import loading.LoadSoundsTask;
 import state.AppState;
 
 import sessions.SessionRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns the audio handler and recording session for the player screen and tears down the shared
@@ -75,9 +75,9 @@ public final class AudioPlayerViewModel extends ViewModel {
     public final AppState playback = new AppState();
 
     public AudioPlayerViewModel(SessionRepository sessionRepository, DefaultAudioHandler defaultAudioHandler, RecordingSession recordingSession) {
-        Checks.checkParameter(sessionRepository, "repository");
-        Checks.checkParameter(defaultAudioHandler, "audioManager");
-        Checks.checkParameter(recordingSession, "recordManager");
+        Intrinsics.checkNotNullParameter(sessionRepository, "repository");
+        Intrinsics.checkNotNullParameter(defaultAudioHandler, "audioManager");
+        Intrinsics.checkNotNullParameter(recordingSession, "recordManager");
         this.repository = sessionRepository;
         this.audioManager = defaultAudioHandler;
         this.recordController = recordingSession;
@@ -186,7 +186,7 @@ public final class AudioPlayerViewModel extends ViewModel {
      * Sorts the sounds, keeps the first entry per name, and loads them asynchronously.
      */
     public final void setSounds(List list) {
-        Checks.checkParameter(list, "soundsList");
+        Intrinsics.checkNotNullParameter(list, "soundsList");
         AudioHandler audioHandler = this.audioManager;
         audioHandler.getClass();
         Iterable sorted = ListUtils.sortedWith(list, new SoundComparator(2));
@@ -212,7 +212,7 @@ public final class AudioPlayerViewModel extends ViewModel {
         if (coroutineScope != null) {
             audioHandler.loadJob = Builders.launch(coroutineScope, DispatcherPool.defaultDispatcher, new LoadSoundsTask(new PresetSupplier(6), new FactorySupplier(audioHandler, 0), new PlaybackTask(audioHandler, 0, arrayList2), null), 2);
         } else {
-            Checks.throwUninitialized("appScope");
+            Intrinsics.throwUninitializedPropertyAccessException("appScope");
             throw null;
         }
     }

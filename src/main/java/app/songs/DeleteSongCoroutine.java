@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
 
-import core.UnitValue;
 
 import lambdas.SuspendLambda;
 
@@ -17,6 +16,7 @@ import playback.AudioLoop;
 import cachedao.CacheDao;
 
 import roomdb.BaseDatabase;
+import kotlin.Unit;
 
 /**
  * Deletes one cached entry by title inside a single database transaction, run as a coroutine body.
@@ -36,7 +36,7 @@ public final class DeleteSongCoroutine extends SuspendLambda implements TwoArgFu
         // Each call builds a fresh instance bound to the given continuation, so the captured view
         // model and title are reused but no run state is shared.
         DeleteSongCoroutine coroutine = (DeleteSongCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -62,6 +62,6 @@ public final class DeleteSongCoroutine extends SuspendLambda implements TwoArgFu
         } finally {
             database.endTransaction();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
 
-import core.UnitValue;
 
 import lambdas.SuspendLambda;
 
@@ -19,6 +18,7 @@ import roomdb.BaseDatabase;
 import songdao.Song;
 import songdao.SongDao;
 import songdao.SongInsertAdapter;
+import kotlin.Unit;
 
 /**
  * Inserts one song through the DAO's prepared insert statement inside a transaction.
@@ -36,7 +36,7 @@ public final class InsertSongCoroutine extends SuspendLambda implements TwoArgFu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         InsertSongCoroutine coroutine = (InsertSongCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -74,6 +74,6 @@ public final class InsertSongCoroutine extends SuspendLambda implements TwoArgFu
         } finally {
             database.endTransaction();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

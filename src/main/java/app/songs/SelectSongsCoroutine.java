@@ -2,7 +2,6 @@ package app.songs;
 
 import functions.TwoArgFunction;
 
-import checks.Checks;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -11,7 +10,6 @@ import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import core.UnitValue;
 
 import lambdas.SuspendLambda;
 
@@ -23,6 +21,8 @@ import roomdb.BaseDatabase;
 
 import songdao.Song;
 import songdao.SongDao;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the songs in the selected list back to the song table, first marking those whose title
@@ -41,7 +41,7 @@ public final class SelectSongsCoroutine extends SuspendLambda implements TwoArgF
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SelectSongsCoroutine coroutine = (SelectSongsCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -79,7 +79,7 @@ public final class SelectSongsCoroutine extends SuspendLambda implements TwoArgF
                 }
                 Object next2 = it2.next();
                 Song songB = (Song) next2;
-                if (Checks.areEqual(songA2.title, songB.title)) {
+                if (Intrinsics.areEqual(songA2.title, songB.title)) {
                     songA = songB;
                     break;
                 }
@@ -101,6 +101,6 @@ public final class SelectSongsCoroutine extends SuspendLambda implements TwoArgF
         } finally {
             database.endTransaction();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package app.songs;
 import coroutines.Builders;
 import coroutines.DispatcherPool;
 
-import checks.Checks;
 
 import app.jaltarex.MetronomeItem;
 import app.jaltarex.RecordingSession;
@@ -42,6 +41,7 @@ import scopes.ContextScope;
 import mapping.MapObserver;
 
 import media.QueryCallable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the song and cache DAOs for the song list screen; the lifecycle callbacks are empty.
@@ -59,8 +59,8 @@ public final class SongListViewModel extends ViewModel implements DefaultLifecyc
     private LiveData songsData;
 
     public SongListViewModel(SongDao songDao, CacheDao cacheDao, RecordingSession recordingSession, SessionRepository sessionRepository) {
-        Checks.checkParameter(recordingSession, "recordManager");
-        Checks.checkParameter(sessionRepository, "repository");
+        Intrinsics.checkNotNullParameter(recordingSession, "recordManager");
+        Intrinsics.checkNotNullParameter(sessionRepository, "repository");
         this.songDatabase = songDao;
         this.cacheDatabase = cacheDao;
         this.recordController = recordingSession;
@@ -80,7 +80,7 @@ public final class SongListViewModel extends ViewModel implements DefaultLifecyc
             AudioLoop loop = AppState.loop;
             // Reaching here with no loop set is treated as an error, not ignored.
             if (loop == null) {
-                Checks.throwUninitialized("loop");
+                Intrinsics.throwUninitializedPropertyAccessException("loop");
                 throw null;
             } else if (loop instanceof MetronomeItem) {
                 AudioPlayer audioPlayer2 = AppState.player;

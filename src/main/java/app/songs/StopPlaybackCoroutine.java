@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.jaltarex.PlaybackRowHolder;
 
-import core.UnitValue;
 
 import lambdas.SuspendLambda;
 
 import state.AppState;
+import kotlin.Unit;
 
 /**
  * Stops active playback, then stops every sound of the audio handler.
@@ -26,7 +26,7 @@ public final class StopPlaybackCoroutine extends SuspendLambda implements TwoArg
     @Override
     public final Object invoke(Object obj, Object obj2) {
         StopPlaybackCoroutine coroutine = (StopPlaybackCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -45,6 +45,6 @@ public final class StopPlaybackCoroutine extends SuspendLambda implements TwoArg
             audioPlayerViewModel.stop();
         }
         audioPlayerViewModel.audioManager.stopAll();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

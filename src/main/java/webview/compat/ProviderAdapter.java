@@ -81,7 +81,6 @@ import pools.ObjectFactory;
 
 import remote.UrlLoader;
 
-import runtime.Checks;
 import runtime.ClassRef;
 
 import session.Session;
@@ -150,6 +149,7 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multi-purpose adapter; {@link #kind} selects which role an instance plays
@@ -273,8 +273,8 @@ public class ProviderAdapter implements
     public ProviderAdapter(ViewModelStore store, ViewModelProvider.Factory owner, CreationExtras extras) {
         this.kind = 29;
         // store and extras are null-checked here; owner is passed through as given.
-        Checks.checkParameter(store, "store");
-        Checks.checkParameter(extras, "defaultCreationExtras");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
         this.target = new MultiHolder(store, owner, extras);
     }
 
@@ -337,7 +337,7 @@ public class ProviderAdapter implements
     public ViewModel createViewModel(ClassRef nodeClass) {
         Class modelClass = nodeClass.jClass;
 
-        Checks.checkParameter(modelClass, "jClass");
+        Intrinsics.checkNotNullParameter(modelClass, "jClass");
 
         String cname = null;
         // Local and anonymous classes leave cname null and are rejected below.
@@ -439,7 +439,7 @@ public class ProviderAdapter implements
 	}
 
 	/**
-	 * Checks run in order: AutoCloseable, then ExecutorService, then release(). A null client from
+	 * Intrinsics run in order: AutoCloseable, then ExecutorService, then release(). A null client from
 	 * the constructor is a no-op. Any throwable, checked ones included, is rethrown unwrapped.
 	 */
 	@Override

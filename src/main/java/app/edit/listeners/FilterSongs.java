@@ -3,8 +3,8 @@ package app.edit.listeners;
 import java.util.ArrayList;
 
 import collections.ListUtils;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import core.UnitValue;
 import kotlinx.coroutines.CoroutineScope;
 import functions.TwoArgFunction;
 import model.SongItem;
@@ -34,7 +34,7 @@ public final class FilterSongs extends SuspendLambda
         return ((FilterSongs) create(
                 (CoroutineScope) p1,
                 (Continuation) p2))
-                .invokeSuspend(UnitValue.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class FilterSongs extends SuspendLambda
         // An empty query matches every title; no matches submits an empty list.
         fragment.submitSongs(matches);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

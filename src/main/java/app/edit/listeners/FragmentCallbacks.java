@@ -16,19 +16,16 @@ import callbacks.MainThreadCallback;
 import common.AppPermissions;
 import widgets.ButtonBinder;
 import core.Results;
-import core.UnitValue;
 import coroutines.Builders;
 import kotlinx.coroutines.CoroutineStart;
 import coroutines.Dispatchers;
 import app.jaltarex.ItemBinder;
-import functions.Callback1;
 import model.SongItem;
 import permissions.AppState;
 import com.afollestad.assent.GrantResult;
 import com.afollestad.assent.Permission;
 import permissions.PermissionResult;
 import runtime.ArrayValuesIterator;
-import runtime.Checks;
 import kotlinx.coroutines.CoroutineDispatcher;
 import com.afollestad.recyclical.RecyclicalSetup;
 import com.drabetor.edit.R;
@@ -37,6 +34,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Callbacks of SongListFragment, selected by tag:
  *  0 = submits a loaded song list
@@ -46,7 +46,7 @@ import java.util.Map;
  *  4 = opens the app's settings page
  *  other = hides the permission warning and loads the songs
  */
-public final class FragmentCallbacks implements Callback1 {
+public final class FragmentCallbacks implements Function1 {
     public final int tag;
 
     public final SongListFragment fragment;
@@ -58,13 +58,13 @@ public final class FragmentCallbacks implements Callback1 {
 
     @Override
     public final Object invoke(final Object p) {
-        final UnitValue unitValue = UnitValue.INSTANCE;
+        final Unit unitValue = Unit.INSTANCE;
         SongListFragment fr = this.fragment;
 
         switch (tag) {
             case 0: {
                 final List songs = (List) p;
-                Checks.checkNotNullParameter(fr, "this$0");
+                Intrinsics.checkNotNullParameter(fr, "this$0");
                 // The size result is discarded; the list is passed on unchanged.
                 songs.size();
                 fr.submitSongs(songs);
@@ -72,8 +72,8 @@ public final class FragmentCallbacks implements Callback1 {
             }
             case 1: {
                 PermissionResult result = (PermissionResult) p;
-                Checks.checkNotNullParameter(fr, "this$0");
-                Checks.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(fr, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 result.toString();
                 Object outcome;
                 try {
@@ -125,18 +125,18 @@ public final class FragmentCallbacks implements Callback1 {
                             // 3.
                             if (denied && fr.binding != null && fr.isAdded()) {
                                 FragmentSongsBinding binding = fr.binding;
-                                Checks.checkNotNull(binding);
+                                Intrinsics.checkNotNull(binding);
                                 ((LinearLayout) binding.llPermissionsDenied).setVisibility(0);
                                 FragmentSongsBinding buttonBinding = fr.binding;
-                                Checks.checkNotNull(buttonBinding);
+                                Intrinsics.checkNotNull(buttonBinding);
                                 ButtonBinder.bind((Button) buttonBinding.btnGrantPermission, new FragmentCallbacks(fr, 3));
                             }
                         } else if (fr.binding != null && fr.isAdded()) {
                             FragmentSongsBinding binding = fr.binding;
-                            Checks.checkNotNull(binding);
+                            Intrinsics.checkNotNull(binding);
                             ((LinearLayout) binding.llPermissionsDenied).setVisibility(0);
                             FragmentSongsBinding buttonBinding = fr.binding;
-                            Checks.checkNotNull(buttonBinding);
+                            Intrinsics.checkNotNull(buttonBinding);
                             ButtonBinder.bind((Button) buttonBinding.btnGrantPermission, new FragmentCallbacks(fr, 4));
                         }
                     }
@@ -149,8 +149,8 @@ public final class FragmentCallbacks implements Callback1 {
             }
             case 2: {
                 final RecyclicalSetup recyclerSetup = (RecyclicalSetup) p;
-                Checks.checkNotNullParameter(fr, "this$0");
-                Checks.checkNotNullParameter(recyclerSetup, "$this$setup");
+                Intrinsics.checkNotNullParameter(fr, "this$0");
+                Intrinsics.checkNotNullParameter(recyclerSetup, "$this$setup");
                 // The adapter supplies the items; the grid shows three columns.
                 recyclerSetup.dataSource = fr.adapter;
                 GridLayoutManager manager = new GridLayoutManager(recyclerSetup.recyclerView.getContext(), 3);
@@ -171,8 +171,8 @@ public final class FragmentCallbacks implements Callback1 {
             }
             case 3: {
                 Button button = (Button) p;
-                Checks.checkNotNullParameter(fr, "this$0");
-                Checks.checkNotNullParameter(button, "it");
+                Intrinsics.checkNotNullParameter(fr, "this$0");
+                Intrinsics.checkNotNullParameter(button, "it");
                 try {
                     Permission[] permissions = {AppPermissions.READ_PERMISSION};
                     // The result of the repeated request comes back to the default branch.
@@ -186,8 +186,8 @@ public final class FragmentCallbacks implements Callback1 {
             }
             case 4: {
                 Button button = (Button) p;
-                Checks.checkNotNullParameter(fr, "this$0");
-                Checks.checkNotNullParameter(button, "it");
+                Intrinsics.checkNotNullParameter(fr, "this$0");
+                Intrinsics.checkNotNullParameter(button, "it");
 
                 final Context ctx = fr.getContext();
                 // The settings intent needs the package name, which requires an attached context.
@@ -205,8 +205,8 @@ public final class FragmentCallbacks implements Callback1 {
                 // Called after a repeated request; it hides the warning and reloads songs whatever
                 // the result holds.
                 PermissionResult result = (PermissionResult) p;
-                Checks.checkNotNullParameter(fr, "this$0");
-                Checks.checkNotNullParameter(result, "it");
+                Intrinsics.checkNotNullParameter(fr, "this$0");
+                Intrinsics.checkNotNullParameter(result, "it");
 
                 // The warning is hidden in the lifecycle scope's default context, while the load
                 // runs on IO.

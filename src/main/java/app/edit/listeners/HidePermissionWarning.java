@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import core.UnitValue;
 import kotlinx.coroutines.CoroutineScope;
 import functions.TwoArgFunction;
 import permissions.AppState;
-import runtime.Checks;
 import suspend.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that hides the permission warning row.
@@ -30,7 +30,7 @@ public final class HidePermissionWarning extends SuspendLambda
         return ((HidePermissionWarning) create(
                 (CoroutineScope) p1,
                 (Continuation) p2))
-                .invokeSuspend(UnitValue.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,12 +43,12 @@ public final class HidePermissionWarning extends SuspendLambda
         AppState.throwOnFailure(result);
         FragmentSongsBinding binding = fragment.binding;
         // Needs the view binding; it fails if the fragment's views have been destroyed.
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         View llPermissionsDenied = (LinearLayout) binding.llPermissionsDenied;
-        Checks.checkNotNullExpressionValue(llPermissionsDenied,
+        Intrinsics.checkNotNullExpressionValue(llPermissionsDenied,
                 "llPermissionsDenied");
         // 8 is View.GONE, so the row also gives up its layout space.
         llPermissionsDenied.setVisibility(8);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,18 @@ import com.drabetor.edit.ui.PlayMenuActivity;
 
 import java.util.List;
 
-import functions.Callback1;
-import unit.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Accepts a loaded list and does nothing with it.
  */
-public final class ListLoadHandler implements Callback1 {
+public final class ListLoadHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
         int i = PlayMenuActivity.defaultValue;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,18 +8,18 @@ import android.provider.MediaStore;
 import java.util.ArrayList;
 
 import appcontext.AppContext;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import core.UnitValue;
 import coroutines.Builders;
 import kotlinx.coroutines.CoroutineScope;
 import app.jaltarex.Presets;
 import functions.TwoArgFunction;
 import model.SongItem;
 import permissions.AppState;
-import runtime.Checks;
 import app.songs.SelectSongsCoroutine;
 import app.songs.SongListViewModel;
 import suspend.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that queries the media store for songs and hands them to the view model.
@@ -39,7 +39,7 @@ public final class LoadSongs extends SuspendLambda
         return ((LoadSongs) create(
                 (CoroutineScope) p1,
                 (Continuation) p2))
-                .invokeSuspend(UnitValue.INSTANCE);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -73,13 +73,13 @@ public final class LoadSongs extends SuspendLambda
                 // id.
                 Uri uri = ContentUris.withAppendedId(
                         MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id);
-                Checks.checkNotNullExpressionValue(
+                Intrinsics.checkNotNullExpressionValue(
                         uri, "withAppendedId(...)");
                 String uriString = uri.toString();
-                Checks.checkNotNullExpressionValue(
+                Intrinsics.checkNotNullExpressionValue(
                         uriString, "toString(...)");
                 // Titles are non-null since the selection excludes empty titles only where set.
-                Checks.checkNotNull(title);
+                Intrinsics.checkNotNull(title);
                 list.add(new SongItem(id, title, uriString, false));
             } while (cursor.moveToNext());
         }
@@ -95,6 +95,6 @@ public final class LoadSongs extends SuspendLambda
                 new SelectSongsCoroutine(viewModel, list, null),
                 3);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,19 +7,19 @@ import adapi.AdRequestWrapper;
 import ads.AdsManager;
 import bindings.PlayBinding;
 import callbacks.AdLoadCallback;
-import functions.NoArgFunction;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import launch.Launcher;
 import requests.AdRequestBuilder;
-import runtime.Checks;
 import status.AdStatus;
-import unit.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on type: 0 defers the ad setup through Launcher, any other value performs it
  * directly.
  */
-public final class PlayActivityCallback implements NoArgFunction {
+public final class PlayActivityCallback implements Function0 {
     public final int type;
     public final PlayActivity activity;
 
@@ -30,7 +30,7 @@ public final class PlayActivityCallback implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         PlayActivity playActivity = this.activity;
         switch (this.type) {
             case 0:
@@ -41,16 +41,16 @@ public final class PlayActivityCallback implements NoArgFunction {
                 break;
             default:
                 int i2 = PlayActivity.defaultValue;
-                Checks.checkParameter(playActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playActivity, "this$0");
                 PlayBinding playBinding = playActivity.binding;
                 // A null binding means the activity's views are not yet inflated; this throws
                 // instead of continuing.
                 if (playBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AdView adView = (AdView) playBinding.adView;
-                Checks.checkExpression(adView, "adView");
+                Intrinsics.checkNotNullExpressionValue(adView, "adView");
                 AdsManager.Companion.getClass();
                 AdStatus adStatus = AdsManager.adStatus;
                 // Ad-free status suppresses both the banner request and the full-screen preload.

@@ -6,11 +6,11 @@ import com.drabetor.edit.ui.PlayActivity;
 import com.drabetor.edit.ui.edit.EditActivity;
 
 import appstate.AppState;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutine.SuspendBlock;
 import functions.TwoArgFunction;
 import kotlinx.coroutines.CoroutineScope;
-import unit.UnitValue;
 
 /**
  * Coroutine body that leaves PlayActivity for EditActivity; it has no suspension points and
@@ -28,7 +28,7 @@ public final class PlayActivityFinishCoroutine extends SuspendBlock implements T
     public final Object invoke(Object p1, Object p2) {
         Continuation continuation = (Continuation) p2;
         PlayActivityFinishCoroutine playActivityFinishCoroutine = (PlayActivityFinishCoroutine) create((CoroutineScope) p1, continuation);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Runs the new instance immediately, so invoke completes the whole navigation before
         // returning.
         playActivityFinishCoroutine.invokeSuspend(unitValue);
@@ -52,6 +52,6 @@ public final class PlayActivityFinishCoroutine extends SuspendBlock implements T
         playActivity.finish();
         // Must follow startActivity and finish to apply to this transition.
         playActivity.overridePendingTransition(2130772019, 2130772020);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import callbacks.AdLoadCallback;
 import errors.AdFailure;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import requests.AdRequestBuilder;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 targets a PlayActivity and 1 any Activity.
@@ -46,7 +46,7 @@ public final class PlayAdListener extends AdListenerBase {
 
             case 1:
                 Context activity1 = (Activity) this.target;
-                Checks.checkParameter(activity1, "context");
+                Intrinsics.checkNotNullParameter(activity1, "context");
                 AdsManager.Companion.getClass();
                 if (!AdsManager.adStatus.isAdFree()) {
                     String str = activity1.getString(2131886110);

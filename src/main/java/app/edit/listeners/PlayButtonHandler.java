@@ -20,13 +20,16 @@ import player.AudioPlayer;
 import app.promo.PromoDialogFragment;
 import app.songs.AudioPlayerViewModel;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler class serves every button of the play menu; caseIndex picks the action, and
  * PlayOptionsDialog binds indices 0 to 5 to button0 through button5. Every branch dismisses the
  * dialog before returning.
  */
-public final class PlayButtonHandler implements callbacks.Callback1 {
+public final class PlayButtonHandler implements Function1 {
     public final int caseIndex;
     public final PlayOptionsDialog owner;
 
@@ -37,13 +40,13 @@ public final class PlayButtonHandler implements callbacks.Callback1 {
 
     @Override
     public final Object invoke(Object obj) {
-        values.UnitValue unitValue;
+        Unit unitValue;
         boolean isPlaying;
         switch (this.caseIndex) {
             case 0:
                 Button button = (Button) obj;
-                checks.Checks.checkParameter(this.owner, "this$0");
-                checks.Checks.checkParameter(button, "it");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(button, "it");
                 PlayActivity activity = (PlayActivity) this.owner.getHost();
                 activity.getClass();
                 AudioPlayer audioPlayer = state.AppState.player;
@@ -60,7 +63,7 @@ public final class PlayButtonHandler implements callbacks.Callback1 {
                     activity.overridePendingTransition(R.anim.shrink_from_center, R.anim.modal_out);
                     PlayOptionsDialog playOptionsDialog = this.owner;
                     playOptionsDialog.dismiss();
-                    unitValue = values.UnitValue.INSTANCE;
+                    unitValue = Unit.INSTANCE;
                     return unitValue;
                 }
                 data.AdsManager.instance.getClass();
@@ -73,7 +76,7 @@ public final class PlayButtonHandler implements callbacks.Callback1 {
                     activity.overridePendingTransition(R.anim.shrink_from_center, R.anim.modal_out);
                     PlayOptionsDialog playOptionsDialog2 = this.owner;
                     playOptionsDialog2.dismiss();
-                    unitValue = values.UnitValue.INSTANCE;
+                    unitValue = Unit.INSTANCE;
                     return unitValue;
                 }
                 // With no interstitial held in d_2.h, navigation also happens straight away, so
@@ -85,7 +88,7 @@ public final class PlayButtonHandler implements callbacks.Callback1 {
                     activity.overridePendingTransition(R.anim.shrink_from_center, R.anim.modal_out);
                     PlayOptionsDialog playOptionsDialog22 = this.owner;
                     playOptionsDialog22.dismiss();
-                    unitValue = values.UnitValue.INSTANCE;
+                    unitValue = Unit.INSTANCE;
                     return unitValue;
                 }
                 // The interstitial is read again before each use because the shared field can
@@ -102,12 +105,12 @@ public final class PlayButtonHandler implements callbacks.Callback1 {
                 }
                 PlayOptionsDialog playOptionsDialog3 = this.owner;
                 playOptionsDialog3.dismiss();
-                unitValue = values.UnitValue.INSTANCE;
+                unitValue = Unit.INSTANCE;
                 return unitValue;
             case 1:
                 Button button2 = (Button) obj;
-                checks.Checks.checkParameter(this.owner, "this$0");
-                checks.Checks.checkParameter(button2, "it");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(button2, "it");
                 RecordingSession recordingSession = ((PlayActivity) this.owner.getHost()).getViewModel().recordController;
                 // A second start while recording only warns and leaves the current session
                 // untouched.
@@ -122,7 +125,7 @@ public final class PlayButtonHandler implements callbacks.Callback1 {
                             if (state.AppState.hasLoop()) {
                                 loops.AudioLoop audioLoop = state.AppState.loop;
                                 if (audioLoop == null) {
-                                    checks.Checks.throwUninitialized("loop");
+                                    Intrinsics.throwUninitializedPropertyAccessException("loop");
                                     throw null;
                                 }
                                 // Metronome loops are left untouched.
@@ -132,7 +135,7 @@ public final class PlayButtonHandler implements callbacks.Callback1 {
                             }
                             loops.AudioLoop audioLoop2 = state.AppState.loop;
                             if (audioLoop2 == null) {
-                                checks.Checks.throwUninitialized("loop");
+                                Intrinsics.throwUninitializedPropertyAccessException("loop");
                                 throw null;
                             }
                             state.AppState.setLoop(audioLoop2);
@@ -152,13 +155,13 @@ public final class PlayButtonHandler implements callbacks.Callback1 {
                 }
                 PlayOptionsDialog playOptionsDialog4 = this.owner;
                 playOptionsDialog4.dismiss();
-                values.UnitValue unitValue2 = values.UnitValue.INSTANCE;
+                Unit unitValue2 = Unit.INSTANCE;
                 return unitValue2;
             case 2:
                 PlayOptionsDialog playOptionsDialog5 = this.owner;
                 Button button3 = (Button) obj;
-                checks.Checks.checkParameter(playOptionsDialog5, "this$0");
-                checks.Checks.checkParameter(button3, "it");
+                Intrinsics.checkNotNullParameter(playOptionsDialog5, "this$0");
+                Intrinsics.checkNotNullParameter(button3, "it");
                 PlayActivity activity2 = (PlayActivity) playOptionsDialog5.getHost();
                 AudioPlayerViewModel viewModel = activity2.getViewModel();
                 AudioPlayer audioPlayer2 = state.AppState.player;
@@ -193,12 +196,12 @@ public final class PlayButtonHandler implements callbacks.Callback1 {
                 }
                 PlayOptionsDialog playOptionsDialog6 = this.owner;
                 playOptionsDialog6.dismiss();
-                values.UnitValue unitValue3 = values.UnitValue.INSTANCE;
+                Unit unitValue3 = Unit.INSTANCE;
                 return unitValue3;
             case 3:
                 Button button4 = (Button) obj;
-                checks.Checks.checkParameter(this.owner, "this$0");
-                checks.Checks.checkParameter(button4, "it");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(button4, "it");
                 PlayActivity activity3 = (PlayActivity) this.owner.getHost();
                 activity3.getClass();
                 AudioPlayer audioPlayer3 = state.AppState.player;
@@ -208,41 +211,41 @@ public final class PlayButtonHandler implements callbacks.Callback1 {
                 if (isPlaying) {
                     bindings.PlayBinding playBinding = activity3.binding;
                     if (playBinding == null) {
-                        checks.Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AdView) playBinding.adView).setVisibility(8);
                     helpers.AdHelper.showDialog(activity3, new VolumeDialogFragment());
                     PlayOptionsDialog playOptionsDialog7 = this.owner;
                     playOptionsDialog7.dismiss();
-                    unitValue = values.UnitValue.INSTANCE;
+                    unitValue = Unit.INSTANCE;
                     return unitValue;
                 }
                 data.AdsManager.instance.getClass();
                 if (data.AdsManager.status.isLoaded()) {
                     bindings.PlayBinding playBinding2 = activity3.binding;
                     if (playBinding2 == null) {
-                        checks.Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AdView) playBinding2.adView).setVisibility(8);
                     helpers.AdHelper.showDialog(activity3, new VolumeDialogFragment());
                     PlayOptionsDialog playOptionsDialog8 = this.owner;
                     playOptionsDialog8.dismiss();
-                    unitValue = values.UnitValue.INSTANCE;
+                    unitValue = Unit.INSTANCE;
                     return unitValue;
                 }
                 if (com.bumptech.glide.d_2.h == null || data.AdsManager.status.isLoaded()) {
                     bindings.PlayBinding playBinding3 = activity3.binding;
                     if (playBinding3 == null) {
-                        checks.Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AdView) playBinding3.adView).setVisibility(8);
                     helpers.AdHelper.showDialog(activity3, new VolumeDialogFragment());
                     PlayOptionsDialog playOptionsDialog82 = this.owner;
                     playOptionsDialog82.dismiss();
-                    unitValue = values.UnitValue.INSTANCE;
+                    unitValue = Unit.INSTANCE;
                     return unitValue;
                 }
                 InterstitialAd interstitialAd5 = com.bumptech.glide.d_2.h;
@@ -257,12 +260,12 @@ public final class PlayButtonHandler implements callbacks.Callback1 {
                 }
                 PlayOptionsDialog playOptionsDialog9 = this.owner;
                 playOptionsDialog9.dismiss();
-                unitValue = values.UnitValue.INSTANCE;
+                unitValue = Unit.INSTANCE;
                 return unitValue;
             case 4:
                 Button button5 = (Button) obj;
-                checks.Checks.checkParameter(this.owner, "this$0");
-                checks.Checks.checkParameter(button5, "it");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(button5, "it");
                 PlayActivity activity4 = (PlayActivity) this.owner.getHost();
                 activity4.getClass();
                 androidx.lifecycle.LifecycleCoroutineScope coroutineScope = LifecycleOwnerKt.getLifecycleScope(activity4);
@@ -272,18 +275,18 @@ public final class PlayButtonHandler implements callbacks.Callback1 {
                 async.Launcher.launch(coroutineScope, dispatcher, new PlayActivityFinishCoroutine(activity4, null), 2);
                 PlayOptionsDialog playOptionsDialog10 = this.owner;
                 playOptionsDialog10.dismiss();
-                unitValue = values.UnitValue.INSTANCE;
+                unitValue = Unit.INSTANCE;
                 return unitValue;
             default:
                 Button button6 = (Button) obj;
-                checks.Checks.checkParameter(this.owner, "this$0");
-                checks.Checks.checkParameter(button6, "it");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(button6, "it");
                 PlayActivity activity5 = (PlayActivity) this.owner.getHost();
                 activity5.getClass();
                 helpers.AdHelper.showDialog(activity5, new PromoDialogFragment());
                 PlayOptionsDialog playOptionsDialog11 = this.owner;
                 playOptionsDialog11.dismiss();
-                unitValue = values.UnitValue.INSTANCE;
+                unitValue = Unit.INSTANCE;
                 return unitValue;
         }
     }

@@ -10,22 +10,22 @@ import com.drabetor.edit.ui.PlayMenuActivity;
 import ads.AdsManager;
 import appstate.AppState;
 import collections.PlaybackMode;
-import functions.Callback1;
 import helpers.AdHelper;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import media.ListenerWrapper;
 import messages.Messages;
 import player.AudioPlayer;
 import player.PlayerEngine;
-import runtime.Checks;
-import unit.UnitValue;
 import app.songs.SongListViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handler: 0 closes the menu, 1 stops recording and playback then shows any loaded ad,
  * other values open a music app.
  */
-public final class PlayMenuClickHandler implements Callback1 {
+public final class PlayMenuClickHandler implements Function1 {
     public final PlayMenuActivity activity;
     public final int index;
 
@@ -41,16 +41,16 @@ public final class PlayMenuClickHandler implements Callback1 {
                 AppCompatImageButton appCompatImageButton = (AppCompatImageButton) obj;
                 int i = PlayMenuActivity.defaultValue;
                 Activity activity = this.activity;
-                Checks.checkParameter(appCompatImageButton, "it");
+                Intrinsics.checkNotNullParameter(appCompatImageButton, "it");
                 activity.finish();
                 activity.overridePendingTransition(2130772017, 2130772023);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 1:
                 PlayMenuActivity playMenuActivity = this.activity;
                 AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) obj;
                 int i2 = PlayMenuActivity.defaultValue;
-                Checks.checkParameter(appCompatImageButton2, "it");
+                Intrinsics.checkNotNullParameter(appCompatImageButton2, "it");
                 ((SongListViewModel) playMenuActivity.viewModelDelegate.getValue()).recordController.stopRecording();
                 AudioPlayer audioPlayer = AppState.player;
                 if (audioPlayer != null) {
@@ -83,14 +83,14 @@ public final class PlayMenuClickHandler implements Callback1 {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             default:
                 AppCompatImageButton appCompatImageButton3 = (AppCompatImageButton) obj;
                 int i3 = PlayMenuActivity.defaultValue;
                 PlayMenuActivity playMenuActivity2 = this.activity;
-                Checks.checkParameter(playMenuActivity2, "this$0");
-                Checks.checkParameter(appCompatImageButton3, "it");
+                Intrinsics.checkNotNullParameter(playMenuActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(appCompatImageButton3, "it");
                 int helperValue = AdHelper.defaultValue;
                 try {
                     Intent makeMainSelectorActivity = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_MUSIC");
@@ -100,7 +100,7 @@ public final class PlayMenuClickHandler implements Callback1 {
                 } catch (Exception unused) {
                     Messages.show("No Music Player found");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,14 +2,14 @@ package app.edit.listeners;
 
 import com.drabetor.edit.ui.PlayMenuActivity;
 
-import functions.NoArgFunction;
 import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies view model plumbing for PlayMenuActivity: 0 the store, 1 the factory, any other value
  * the creation extras.
  */
-public final class PlayMenuGetter extends LambdaBase implements NoArgFunction {
+public final class PlayMenuGetter extends LambdaBase implements Function0 {
     public final PlayMenuActivity activity;
     public final int index;
 

@@ -17,7 +17,7 @@ import errors.AdFailure;
 import helpers.AdHelper;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import requests.AdRequestBuilder;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * First supplies the context for ad preloading, second is the activity navigated from; type 0 and
@@ -73,7 +73,7 @@ public final class PlayNavigationAdListener extends AdListenerBase {
                 PlayBinding playBinding = pActivity.binding;
                 // Throws if PlayActivity's views are not inflated, so the banner cannot be hidden.
                 if (playBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AdView) playBinding.adView).setVisibility(8);
@@ -127,7 +127,7 @@ public final class PlayNavigationAdListener extends AdListenerBase {
                 PlayActivity pActivity = (PlayActivity) activity;
                 PlayBinding playBinding = pActivity.binding;
                 if (playBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AdView) playBinding.adView).setVisibility(8);

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import com.drabetor.edit.R;
 
 import views.DialogPlayMenuBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a transparent, non-dimmed menu anchored at the bottom end. Its host (Fragment.getHost)
@@ -23,32 +24,32 @@ public final class PlayOptionsDialog extends fragments.BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        checks.Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogPlayMenuBinding dialogPlayMenuBinding = this.binding;
-        checks.Checks.checkNotNull(dialogPlayMenuBinding);
+        Intrinsics.checkNotNull(dialogPlayMenuBinding);
         // Each button's handler index must match the case numbers in PlayButtonHandler.invoke.
         // Changing the order here changes which action a button runs.
         helpers.ButtonBinder.bind((Button) dialogPlayMenuBinding.button0, new PlayButtonHandler(this, 0));
         DialogPlayMenuBinding dialogPlayMenuBinding2 = this.binding;
-        checks.Checks.checkNotNull(dialogPlayMenuBinding2);
+        Intrinsics.checkNotNull(dialogPlayMenuBinding2);
         helpers.ButtonBinder.bind((Button) dialogPlayMenuBinding2.button1, new PlayButtonHandler(this, 1));
         DialogPlayMenuBinding dialogPlayMenuBinding3 = this.binding;
-        checks.Checks.checkNotNull(dialogPlayMenuBinding3);
+        Intrinsics.checkNotNull(dialogPlayMenuBinding3);
         helpers.ButtonBinder.bind((Button) dialogPlayMenuBinding3.button2, new PlayButtonHandler(this, 2));
         DialogPlayMenuBinding dialogPlayMenuBinding4 = this.binding;
-        checks.Checks.checkNotNull(dialogPlayMenuBinding4);
+        Intrinsics.checkNotNull(dialogPlayMenuBinding4);
         helpers.ButtonBinder.bind((Button) dialogPlayMenuBinding4.button3, new PlayButtonHandler(this, 3));
         DialogPlayMenuBinding dialogPlayMenuBinding5 = this.binding;
-        checks.Checks.checkNotNull(dialogPlayMenuBinding5);
+        Intrinsics.checkNotNull(dialogPlayMenuBinding5);
         helpers.ButtonBinder.bind((Button) dialogPlayMenuBinding5.button4, new PlayButtonHandler(this, 4));
         DialogPlayMenuBinding dialogPlayMenuBinding6 = this.binding;
-        checks.Checks.checkNotNull(dialogPlayMenuBinding6);
+        Intrinsics.checkNotNull(dialogPlayMenuBinding6);
         helpers.ButtonBinder.bind((Button) dialogPlayMenuBinding6.button5, new PlayButtonHandler(this, 5));
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        checks.Checks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(R.layout.dialog_play_menu, viewGroup, false);
         // missingId is updated before each lookup, so after a failure it names the first view that
         // was not found. This lets the error report the exact resource.
@@ -102,9 +103,9 @@ public final class PlayOptionsDialog extends fragments.BaseDialogFragment {
                                     dialog2.setOnShowListener(new DialogShowListener(this, 0));
                                 }
                                 DialogPlayMenuBinding dialogPlayMenuBinding = this.binding;
-                                checks.Checks.checkNotNull(dialogPlayMenuBinding);
+                                Intrinsics.checkNotNull(dialogPlayMenuBinding);
                                 LinearLayout root = (LinearLayout) dialogPlayMenuBinding.root;
-                                checks.Checks.checkExpressionValue(root, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 return root;
                             }
                         }

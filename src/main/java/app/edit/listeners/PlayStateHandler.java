@@ -17,12 +17,15 @@ import app.drawing.IllustrationLayout;
 import app.jaltarex.SoundItem;
 import app.jaltarex.SoundLibrary;
 import app.songs.AudioPlayerViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks for PlayActivity, chosen by caseIndex: 0 builds the kit from saved cymbals, 1 receives
  * the default cymbals, 2 handles the ad-loaded flag, and any other value opens the play menu.
  */
-public final class PlayStateHandler implements callbacks.Callback1 {
+public final class PlayStateHandler implements Function1 {
     public final int caseIndex;
     public final PlayActivity activity;
 
@@ -33,19 +36,19 @@ public final class PlayStateHandler implements callbacks.Callback1 {
 
     @Override
     public final Object invoke(Object obj) {
-        values.UnitValue unitValue;
+        Unit unitValue;
         int index = 0;
         switch (this.caseIndex) {
             case 0:
                 List list = (List) obj;
                 int defaultForList = PlayActivity.defaultValue;
-                checks.Checks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 // An empty list means nothing is saved, so the default illustration is inflated
                 // and its cymbals are passed to case 1 once they can be measured.
                 if (list.isEmpty()) {
                     PlayBinding playBinding2 = this.activity.binding;
                     if (playBinding2 == null) {
-                        checks.Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     PlayActivity playActivity2 = this.activity;
@@ -63,14 +66,14 @@ public final class PlayStateHandler implements callbacks.Callback1 {
                         constraintLayout3.addOnLayoutChangeListener(new interaction.LayoutChangeListener(viewRoot, viewModel, playStateHandler));
                     } else {
                         View viewFindViewById = viewRoot.findViewById(R.id.illustration_root);
-                        checks.Checks.checkExpressionValue(viewFindViewById, "findViewById(...)");
+                        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
                         playStateHandler.invoke(interaction.ViewFinder.find((ConstraintLayout) viewFindViewById, viewModel));
                     }
-                    unitValue = values.UnitValue.INSTANCE;
+                    unitValue = Unit.INSTANCE;
                 } else {
                     PlayBinding playBinding3 = this.activity.binding;
                     if (playBinding3 == null) {
-                        checks.Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AudioPlayerViewModel viewModel = this.activity.getViewModel();
@@ -110,13 +113,13 @@ public final class PlayStateHandler implements callbacks.Callback1 {
                         index = nextIndex;
                     }
                     this.activity.getViewModel().setSounds(list);
-                    unitValue = values.UnitValue.INSTANCE;
+                    unitValue = Unit.INSTANCE;
                 }
                 return unitValue;
             case 1:
                 List list2 = (List) obj;
                 int defaultForCymbals = PlayActivity.defaultValue;
-                checks.Checks.checkParameter(list2, "cymbals");
+                Intrinsics.checkNotNullParameter(list2, "cymbals");
                 AudioPlayerViewModel viewModel2 = this.activity.getViewModel();
                 data.AdsManager.instance.getClass();
                 data.AdsManager.load("Default");
@@ -127,7 +130,7 @@ public final class PlayStateHandler implements callbacks.Callback1 {
                     async.Launcher.launch(sessionRepository.scope, null, new data.SessionLoader(sessionRepository, list2, null), 3);
                 }
                 this.activity.getViewModel().setSounds(list2);
-                return values.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 PlayActivity playActivity4 = this.activity;
                 boolean loaded = ((Boolean) obj).booleanValue();
@@ -139,14 +142,14 @@ public final class PlayStateHandler implements callbacks.Callback1 {
                 if (loaded) {
                     PlayBinding playBinding4 = playActivity4.binding;
                     if (playBinding4 == null) {
-                        checks.Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) playBinding4.controls).setVisibility(8);
                 } else {
                     PlayBinding playBinding5 = playActivity4.binding;
                     if (playBinding5 == null) {
-                        checks.Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) playBinding5.controls).setVisibility(0);
@@ -155,14 +158,14 @@ public final class PlayStateHandler implements callbacks.Callback1 {
                     com.google.android.ump.ConsentRequestParameters requestOptions = new com.google.android.ump.ConsentRequestParameters.Builder().build();
                     com.google.android.ump.UserMessagingPlatform.getConsentInformation(playActivity4).requestConsentInfoUpdate(playActivity4, requestOptions, requestCallback, requestCallback);
                 }
-                return values.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ImageView imageView = (ImageView) obj;
                 int defaultForClick = PlayActivity.defaultValue;
-                checks.Checks.checkParameter(this.activity, "this$0");
-                checks.Checks.checkParameter(imageView, "it");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(imageView, "it");
                 helpers.AdHelper.showDialog(this.activity, new PlayOptionsDialog());
-                return values.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.edit.listeners;
 import functions.TwoArgFunction;
 import model.SongItem;
 import runtime.Callback;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Item and content comparisons for the song list. */
 public final class SongEquality extends Callback implements kotlin.jvm.functions.Function2 {
@@ -23,8 +23,8 @@ public final class SongEquality extends Callback implements kotlin.jvm.functions
             case 0: {
                 SongItem oldItem = (SongItem) p1;
                 SongItem newItem = (SongItem) p2;
-                Checks.checkNotNullParameter(oldItem, "p0");
-                Checks.checkNotNullParameter(newItem, "p1");
+                Intrinsics.checkNotNullParameter(oldItem, "p0");
+                Intrinsics.checkNotNullParameter(newItem, "p1");
                 ((SongListFragment) receiver).getClass();
                 // Identity is the media store id, so a renamed song is still the same item.
                 return (oldItem.id == newItem.id);
@@ -32,12 +32,12 @@ public final class SongEquality extends Callback implements kotlin.jvm.functions
             default: {
                 SongItem oldItem = (SongItem) p1;
                 SongItem newItem = (SongItem) p2;
-                Checks.checkNotNullParameter(oldItem, "p0");
-                Checks.checkNotNullParameter(newItem, "p1");
+                Intrinsics.checkNotNullParameter(oldItem, "p0");
+                Intrinsics.checkNotNullParameter(newItem, "p1");
                 ((SongListFragment) receiver).getClass();
                 // Content equality covers selection, title and URI; any difference triggers a
                 // rebind.
-                return (oldItem.selected == newItem.selected) && Checks.areEqual(oldItem.title, newItem.title) && Checks.areEqual(oldItem.uri, newItem.uri);
+                return (oldItem.selected == newItem.selected) && Intrinsics.areEqual(oldItem.title, newItem.title) && Intrinsics.areEqual(oldItem.uri, newItem.uri);
             }
         }
     }

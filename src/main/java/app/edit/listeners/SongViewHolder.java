@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import com.drabetor.edit.R;
 
 import recycler.ViewHolderBase;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the title and menu button views of one song row.
@@ -21,14 +21,14 @@ public final class SongViewHolder extends ViewHolderBase {
 
     public SongViewHolder(final View itemView) {
         super(itemView);
-        Checks.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
 
         View titleView = itemView.findViewById(
                 R.id.title);
 
         // Both views must exist in the row layout; a missing id fails here rather than at bind
         // time.
-        Checks.checkNotNullExpressionValue(titleView,
+        Intrinsics.checkNotNullExpressionValue(titleView,
                 "findViewById(...)");
 
         this.titleView = (TextView) titleView;
@@ -36,7 +36,7 @@ public final class SongViewHolder extends ViewHolderBase {
         View menuButton = itemView.findViewById(
                 R.id.menu_button);
 
-        Checks.checkNotNullExpressionValue(menuButton,
+        Intrinsics.checkNotNullExpressionValue(menuButton,
                 "findViewById(...)");
 
         this.menuButton = (AppCompatImageButton) menuButton;

@@ -2,14 +2,14 @@ package app.edit.listeners;
 
 import android.view.View;
 
-import functions.Callback1;
 import runtime.Callback;
-import runtime.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a SongViewHolder for each inflated row view.
  */
-public final class ViewHolderFactory extends Callback implements Callback1 {
+public final class ViewHolderFactory extends Callback implements Function1 {
     /**
      * Shared single instance, since the factory keeps no state.
      */
@@ -22,7 +22,7 @@ public final class ViewHolderFactory extends Callback implements Callback1 {
     @Override
     public final Object invoke(Object p) {
         View p0 = (View) p;
-        Checks.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return new SongViewHolder(p0);
     }
 }

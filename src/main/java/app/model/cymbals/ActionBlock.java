@@ -1,7 +1,6 @@
 package app.model.cymbals;
 
-import callbacks.Callback1;
-import common.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import com.afollestad.materialdialogs.MaterialDialog;
 import app.jaltarex.ItemBinder;
@@ -13,8 +12,9 @@ import recycler.ItemAdapter;
 import com.afollestad.recyclical.RecyclicalSetup;
 import app.evvitra.sync.EvviTraViewModel;
 import app.evvitra.sync.SelectEvviTraStep;
-import util.Checks;
 import util.FunctionChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import com.drabetor.edit.ui.EditFragment;
@@ -23,10 +23,10 @@ import com.drabetor.edit.ui.edit.EditActivity;
 import java.util.ArrayList;
 
 /**
- * One Callback1 type for three unrelated callbacks. kind fixes what target, extra and the invoke
+ * One Function1 type for three unrelated callbacks. kind fixes what target, extra and the invoke
  * argument must be, and a wrong pairing fails with a ClassCastException.
  */
-public final class ActionBlock implements Callback1 {
+public final class ActionBlock implements Function1 {
     public final int kind;
     public final Object extra;
     public final Object target;
@@ -39,7 +39,7 @@ public final class ActionBlock implements Callback1 {
     }
 
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object extra = this.extra;
         Object target = this.target;
         // kind selects which callback body runs
@@ -54,8 +54,8 @@ public final class ActionBlock implements Callback1 {
                 RecyclicalSetup it = (RecyclicalSetup) obj;
                 ItemAdapter adapter = (ItemAdapter) target;
                 EditFragment editFragment = (EditFragment) extra;
-                Checks.checkNotNullParameter(editFragment, "this$0");
-                Checks.checkNotNullParameter(it, "$this$setup");
+                Intrinsics.checkNotNullParameter(editFragment, "this$0");
+                Intrinsics.checkNotNullParameter(it, "$this$setup");
                 it.dataSource = adapter;
                 // Holders are registered under the Integer class name, so this layout only binds
                 // items of type Integer.
@@ -76,14 +76,14 @@ public final class ActionBlock implements Callback1 {
             default: {
                 MaterialDialog dialog = (MaterialDialog) obj;
                 EditActivity activity = (EditActivity) target;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Ref.ObjectRef selection = (Ref.ObjectRef) extra;
-                Checks.checkNotNullParameter(dialog, "it");
+                Intrinsics.checkNotNullParameter(dialog, "it");
                 EvviTraViewModel viewModel = activity.getViewModel();
                 // The selection value must be a non-null String naming the drum set, otherwise the
                 // cast or the check below throws.
                 String name = (String) selection.element;
-                Checks.checkNotNullParameter(name, "newEvviTra");
+                Intrinsics.checkNotNullParameter(name, "newEvviTra");
                 viewModel.launchInScope(viewModel, new SelectEvviTraStep(viewModel, name, null));
                 return unitValue;
             }

@@ -1,6 +1,7 @@
 package app.model.cymbals;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * An immutable cymbal description. assetName and name must not be null, and every field takes part
@@ -24,8 +25,8 @@ public final class Cymbal {
      * comes after index.
      */
     public Cymbal(int resourceId, int drawableRes, String assetName, int width, int height, int positionX, int positionY, int index, String name, float volume, float pitch) {
-        Checks.checkNotNullParameter(assetName, "assetName");
-        Checks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(assetName, "assetName");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.resourceId = resourceId;
         this.dRes = drawableRes;
         this.assetName = assetName;
@@ -66,7 +67,7 @@ public final class Cymbal {
             return false;
         }
 
-        if (!Checks.areEqual(this.assetName, other.assetName)) {
+        if (!Intrinsics.areEqual(this.assetName, other.assetName)) {
             return false;
         }
 
@@ -88,7 +89,7 @@ public final class Cymbal {
             return false;
         }
 
-        if (!Checks.areEqual(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
 

@@ -1,6 +1,7 @@
 package app.model.cymbals;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Immutable sound settings. assetName and soundName must not be null, and all four fields decide
@@ -13,8 +14,8 @@ public final class SoundAsset {
     public final float volume;
 
     public SoundAsset(String assetName, float volume, float pitch, String soundName) {
-        Checks.checkNotNullParameter(assetName, "assetName");
-        Checks.checkNotNullParameter(soundName, "soundName");
+        Intrinsics.checkNotNullParameter(assetName, "assetName");
+        Intrinsics.checkNotNullParameter(soundName, "soundName");
         this.assetName = assetName;
         this.volume = volume;
         this.pitch = pitch;
@@ -28,7 +29,7 @@ public final class SoundAsset {
             return false;
         } else {
             SoundAsset soundAsset = (SoundAsset) obj;
-            if (!Checks.areEqual(this.assetName, soundAsset.assetName)) {
+            if (!Intrinsics.areEqual(this.assetName, soundAsset.assetName)) {
                 return false;
             }
             if (Float.compare(this.volume, soundAsset.volume) != 0) {
@@ -37,7 +38,7 @@ public final class SoundAsset {
             if (Float.compare(this.pitch, soundAsset.pitch) != 0) {
                 return false;
             }
-            return Checks.areEqual(this.soundName, soundAsset.soundName);
+            return Intrinsics.areEqual(this.soundName, soundAsset.soundName);
         }
     }
 

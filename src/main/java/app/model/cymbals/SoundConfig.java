@@ -1,6 +1,7 @@
 package app.model.cymbals;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * name is fixed, but volume and pitch can change. Changing them alters equals and hashCode, so do
@@ -12,7 +13,7 @@ public final class SoundConfig {
     public float volume;
 
     public SoundConfig(String name, float volume, float pitch) {
-        Checks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.volume = volume;
         this.pitch = pitch;
@@ -27,7 +28,7 @@ public final class SoundConfig {
             return false;
         }
         SoundConfig soundConfig = (SoundConfig) obj;
-        if (!Checks.areEqual(this.name, soundConfig.name)) {
+        if (!Intrinsics.areEqual(this.name, soundConfig.name)) {
             return false;
         }
 

@@ -5,7 +5,6 @@ import callbacks.IndexedCallback;
 import handlers.ErrorHandler;
 
 import runtime.BooleanHolder;
-import runtime.Checks;
 import runtime.ClassRefs;
 
 import splash.SplashController;
@@ -62,6 +61,7 @@ import prefs.AdsManager;
 import views.ViewBindings;
 import toasts.Messages;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayActivity extends BaseActivity implements OptionsDialogCallback {
     public static final int RESERVED = 0;
@@ -117,15 +117,15 @@ public final class PlayActivity extends BaseActivity implements OptionsDialogCal
                     // binding was just assigned, so these checks cannot fail here; they only guard
                     // the non-null contract of the field.
                     if (playBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout contentLayout = (ConstraintLayout) playBinding.contentLayout;
-                    Checks.checkExpressionNotNull(contentLayout, "contentLayout");
+                    Intrinsics.checkNotNullExpressionValue(contentLayout, "contentLayout");
                     BackgroundLoader.load(contentLayout, 2131230844);
                     PlayBinding playBinding2 = this.binding;
                     if (playBinding2 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     PlayStateHandler backClick = new PlayStateHandler(this, 3);
@@ -146,7 +146,7 @@ public final class PlayActivity extends BaseActivity implements OptionsDialogCal
     public final void onDestroy() {
         PlayBinding playBinding = this.binding;
         if (playBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AdsManager.Companion.getClass();
@@ -204,7 +204,7 @@ public final class PlayActivity extends BaseActivity implements OptionsDialogCal
         PlayBinding playBinding = this.binding;
         if (playBinding != null) {
             ConstraintLayout contentLayout = (ConstraintLayout) playBinding.contentLayout;
-            Checks.checkExpressionNotNull(contentLayout, "contentLayout");
+            Intrinsics.checkNotNullExpressionValue(contentLayout, "contentLayout");
             // Clearing the layout and every direct child stops running animations, including
             // button clicks, before the activity stops; nested descendants are not touched.
             Animation keepAnimation = ButtonBinder.clickAnimation;
@@ -214,7 +214,7 @@ public final class PlayActivity extends BaseActivity implements OptionsDialogCal
                 contentLayout.getChildAt(index).clearAnimation();
             }
         } else {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         super.onStop();

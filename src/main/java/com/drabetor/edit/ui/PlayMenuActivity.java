@@ -2,7 +2,6 @@ package com.drabetor.edit.ui;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import runtime.Checks;
 import runtime.ClassRefs;
 
 import paging.PageSelectionCallback;
@@ -44,6 +43,7 @@ import java.util.ArrayList;
 import support.MergedHolder;
 
 import lazy.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
@@ -85,7 +85,7 @@ public final class PlayMenuActivity extends BaseActivity {
                             setContentView(coordinatorLayout);
                             MergedHolder adapterBinding = this.binding;
                             if (adapterBinding == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Setting the adapter here comes before mediator setup, which reads
@@ -94,7 +94,7 @@ public final class PlayMenuActivity extends BaseActivity {
                             ((ViewPager2) adapterBinding.viewPager).setAdapter(playMenuHelper);
                             MergedHolder tabsBinding = this.binding;
                             if (tabsBinding == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             IndexedCallback tabConfig = new IndexedCallback(19);
@@ -107,7 +107,7 @@ public final class PlayMenuActivity extends BaseActivity {
                             mediator.attach();
                             MergedHolder pageBinding = this.binding;
                             if (pageBinding == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             AdsManager.Companion.getClass();
@@ -117,7 +117,7 @@ public final class PlayMenuActivity extends BaseActivity {
                             ((ViewPager2) pageBinding.viewPager).setCurrentItem(lastTab, false);
                             MergedHolder callbackBinding = this.binding;
                             if (callbackBinding == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // This callback is registered after restoring the tab, so the restore
@@ -131,21 +131,21 @@ public final class PlayMenuActivity extends BaseActivity {
                             items.observe(this, new ObserverWrapper(loadHandler, 1));
                             MergedHolder backBinding = this.binding;
                             if (backBinding == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             PlayMenuClickHandler backClick = new PlayMenuClickHandler(this, 0);
                             ButtonBinder.bind((AppCompatImageButton) backBinding.backButton, backClick);
                             MergedHolder recordBinding = this.binding;
                             if (recordBinding == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             PlayMenuClickHandler recordClick = new PlayMenuClickHandler(this, 1);
                             ButtonBinder.bind((AppCompatImageButton) recordBinding.recordButton, recordClick);
                             MergedHolder playBinding = this.binding;
                             if (playBinding == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             PlayMenuClickHandler playClick = new PlayMenuClickHandler(this, 2);

@@ -38,8 +38,8 @@ import prefs.AdsManager;
 
 import purchases.TokenParams;
 
-import runtime.Checks;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionActivity extends CompatActivity implements PurchaseListener {
     public static final int $stable = 0;
@@ -50,7 +50,7 @@ public final class SubscriptionActivity extends CompatActivity implements Purcha
 
     @Override
     public final void onPurchasesUpdated(BillingOutcome billingResult, List list) {
-        Checks.checkParameterNotNull(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.responseCode;
         if (responseCode == 0) {
             // A success with no purchases is reported as an error rather than granting anything.
@@ -89,7 +89,7 @@ public final class SubscriptionActivity extends CompatActivity implements Purcha
         Button button = (Button) findViewById(2131361915);
         this.buttonPurchase = button;
         if (button == null) {
-            Checks.throwUninitialized("buttonPurchase");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonPurchase");
             throw null;
         }
         button.setOnClickListener(new SubscriptionClickListener(this, 0));
@@ -109,7 +109,7 @@ public final class SubscriptionActivity extends CompatActivity implements Purcha
         if (client != null) {
             // Inside the non-null branch this check can never throw.
             if (client == null) {
-                Checks.throwUninitialized("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
             client.endConnection();
@@ -135,9 +135,9 @@ public final class SubscriptionActivity extends CompatActivity implements Purcha
                         }
                     } else {
                         String originalJson = purchase.a;
-                        Checks.checkExpressionNotNull(originalJson, "getOriginalJson(...)");
+                        Intrinsics.checkNotNullExpressionValue(originalJson, "getOriginalJson(...)");
                         String signature = purchase.b;
-                        Checks.checkExpressionNotNull(signature, "getSignature(...)");
+                        Intrinsics.checkNotNullExpressionValue(signature, "getSignature(...)");
                         try {
                             // the verifier declares no IOException; this keeps the handler legal
                             if (false) {
@@ -161,7 +161,7 @@ public final class SubscriptionActivity extends CompatActivity implements Purcha
                                 params.purchaseToken = purchaseToken;
                                 BillingClient client = this.billingClient;
                                 if (client == null) {
-                                    Checks.throwUninitialized("billingClient");
+                                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                                     throw null;
                                 }
                                 // Unacknowledged purchases are acknowledged first; already
