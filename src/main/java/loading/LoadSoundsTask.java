@@ -7,9 +7,9 @@ import functions.TwoArgFunction;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
-import lambdas.SuspendLambda;
 
 /**
  * Loads the kit's sounds in the background: runs the loader, then the done callback; if loading

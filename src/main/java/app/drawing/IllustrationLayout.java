@@ -13,7 +13,6 @@ import com.bumptech.glide.e_2;
 
 import app.AppState;
 
-import constraints.ConstraintParams;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IllustrationLayout {
@@ -58,7 +57,7 @@ public final class IllustrationLayout {
       backImage.setTranslationX(SoundEntity.dp(backImage, 34));
       // backImage is added before baseImage, yet it anchors to baseImage's start. This works
       // because ConstraintLayout resolves ids when it lays out, not when a view is added.
-      ConstraintParams params = AppState.createParams(content, SoundEntity.dp(content, 166), SoundEntity.dp(content, 166));
+      ConstraintLayout.LayoutParams params = AppState.createParams(content, SoundEntity.dp(content, 166), SoundEntity.dp(content, 166));
       // Each anchor keeps the margins that were set before it.
       int margin = params.getMarginEnd();
       int goneMargin = params.goneEndMargin;

@@ -3,12 +3,13 @@ package app.jaltarex;
 import com.drabetor.edit.audio.AudioHandler;
 import functions.NoteEvent;
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A reference to one of the audio handler's play calls, by kind: 0 playOpenHat, 1 playCloseHat,
  * 2 play.
  */
-public final class PlayFunctionRef extends runtime.Callback implements NoteEvent {
+public final class PlayFunctionRef extends FunctionReferenceImpl implements NoteEvent {
     public final int kind;
 
     public PlayFunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

@@ -7,9 +7,7 @@ import java.util.Map;
 
 import core.LabeledValue;
 
-import collections.ArrayUtils;
 import collections.CollectionUtils;
-import collections.IterableUtils;
 
 import ui.Messages;
 
@@ -17,6 +15,8 @@ import ads.AdHelper;
 
 import maps.OrderedMap;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -67,7 +67,7 @@ public final class PresetSupplier implements Function0 {
             case 2:
                 // Kit A sound choices. The Rock, Metal, Jazz and Timbales ids differ from case 3.
                 // The rest are shared.
-                return ArrayUtils.toList(new NamedId[]{new NamedId(2131230928, "HiHat Open"), new NamedId(2131230925, "HiHat Close"),
+                return ArraysKt.asList(new NamedId[]{new NamedId(2131230928, "HiHat Open"), new NamedId(2131230925, "HiHat Close"),
                         new NamedId(2131230929, "HiHat Open 2"), new NamedId(2131230926, "HiHat Close 2"),
                         new NamedId(2131230930, "HiHat Open 3"), new NamedId(2131230927, "HiHat Close 3"),
                         new NamedId(2131231085, "Rock Tom 1"), new NamedId(2131231087, "Rock Tom 2"),
@@ -88,7 +88,7 @@ public final class PresetSupplier implements Function0 {
             case 3:
                 // Kit B sound choices. Names and order match case 2 so that list positions line
                 // up.
-                return ArrayUtils.toList(new NamedId[]{new NamedId(2131230928, "HiHat Open"), new NamedId(2131230925, "HiHat Close"),
+                return ArraysKt.asList(new NamedId[]{new NamedId(2131230928, "HiHat Open"), new NamedId(2131230925, "HiHat Close"),
                         new NamedId(2131230929, "HiHat Open 2"), new NamedId(2131230926, "HiHat Close 2"),
                         new NamedId(2131230930, "HiHat Open 3"), new NamedId(2131230927, "HiHat Close 3"),
                         new NamedId(2131231086, "Rock Tom 1"), new NamedId(2131231088, "Rock Tom 2"),
@@ -154,10 +154,10 @@ public final class PresetSupplier implements Function0 {
                 return Unit.INSTANCE;
             case 7:
                 {
-                    Iterable listOf = ArrayUtils.toList(new SoundItem[]{JaltaRexSound.ROCK_TOM_1, JaltaRexSound.ROCK_TOM_2, JaltaRexSound.ROCK_TOM_3, JaltaRexSound.ROCK_TOM_4, JaltaRexSound.ROCK_SNARE, JaltaRexSound.ROCK_BASS, JaltaRexSound.METAL_TOM_1, JaltaRexSound.METAL_TOM_2, JaltaRexSound.METAL_TOM_3, JaltaRexSound.METAL_TOM_4, JaltaRexSound.METAL_SNARE, JaltaRexSound.METAL_BASS, JaltaRexSound.JAZZ_TOM_1, JaltaRexSound.JAZZ_TOM_2, JaltaRexSound.JAZZ_TOM_3, JaltaRexSound.JAZZ_TOM_4, JaltaRexSound.JAZZ_SNARE, JaltaRexSound.JAZZ_BASS, JaltaRexSound.CONGA_1, JaltaRexSound.CONGA_2, AuxJaltaRexSound.TIMBALES_1, AuxJaltaRexSound.TIMBALES_2, JaltaRexSound.CRASH_1, JaltaRexSound.CRASH_2, JaltaRexSound.CRASH_3, JaltaRexSound.CRASH_4, JaltaRexSound.CHINA, AuxJaltaRexSound.SPLASH_1, AuxJaltaRexSound.SPLASH_2, AuxJaltaRexSound.SPLASH_3, JaltaRexSound.RIDE, HiHatCloseSound.HIHAT_CLOSE, HiHatCloseSound2.HIHAT_CLOSE_2, HiHatCloseSound3.HIHAT_CLOSE_3, HiHatOpenSound.HIHAT_OPEN, HiHatOpenSound2.HIHAT_OPEN_2, HiHatOpenSound3.HIHAT_OPEN_3, JaltaRexSound.COWBELL_1, JaltaRexSound.COWBELL_2, AuxJaltaRexSound.TAMBOURINE, JaltaRexSound.BELL, JaltaRexSound.SIDESTICK});
+                    Iterable listOf = ArraysKt.asList(new SoundItem[]{JaltaRexSound.ROCK_TOM_1, JaltaRexSound.ROCK_TOM_2, JaltaRexSound.ROCK_TOM_3, JaltaRexSound.ROCK_TOM_4, JaltaRexSound.ROCK_SNARE, JaltaRexSound.ROCK_BASS, JaltaRexSound.METAL_TOM_1, JaltaRexSound.METAL_TOM_2, JaltaRexSound.METAL_TOM_3, JaltaRexSound.METAL_TOM_4, JaltaRexSound.METAL_SNARE, JaltaRexSound.METAL_BASS, JaltaRexSound.JAZZ_TOM_1, JaltaRexSound.JAZZ_TOM_2, JaltaRexSound.JAZZ_TOM_3, JaltaRexSound.JAZZ_TOM_4, JaltaRexSound.JAZZ_SNARE, JaltaRexSound.JAZZ_BASS, JaltaRexSound.CONGA_1, JaltaRexSound.CONGA_2, AuxJaltaRexSound.TIMBALES_1, AuxJaltaRexSound.TIMBALES_2, JaltaRexSound.CRASH_1, JaltaRexSound.CRASH_2, JaltaRexSound.CRASH_3, JaltaRexSound.CRASH_4, JaltaRexSound.CHINA, AuxJaltaRexSound.SPLASH_1, AuxJaltaRexSound.SPLASH_2, AuxJaltaRexSound.SPLASH_3, JaltaRexSound.RIDE, HiHatCloseSound.HIHAT_CLOSE, HiHatCloseSound2.HIHAT_CLOSE_2, HiHatCloseSound3.HIHAT_CLOSE_3, HiHatOpenSound.HIHAT_OPEN, HiHatOpenSound2.HIHAT_OPEN_2, HiHatOpenSound3.HIHAT_OPEN_3, JaltaRexSound.COWBELL_1, JaltaRexSound.COWBELL_2, AuxJaltaRexSound.TAMBOURINE, JaltaRexSound.BELL, JaltaRexSound.SIDESTICK});
                     // The map is sized for the 42 sounds with a floor of 16, so it never has to
                     // resize.
-                    mapCapacity = CollectionUtils.mapCapacity(IterableUtils.sizeOrDefault(listOf, 10));
+                    mapCapacity = CollectionUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(listOf, 10));
                     if (mapCapacity < 16) {
                         mapCapacity = 16;
                     }

@@ -8,8 +8,8 @@ import core.LazyMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
-import collections.IterableUtils;
 
 public abstract class Presets {
 
@@ -36,14 +36,14 @@ public abstract class Presets {
     public static ArrayList getSoundIds(boolean z) {
         if (z) {
             Iterable iterable = (List) ((Lazy) KIT_A_SOUNDS).getValue();
-            ArrayList arrayList = new ArrayList(IterableUtils.sizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (NamedId namedId : (Iterable<NamedId>) iterable) {
                 arrayList.add(Integer.valueOf(namedId.resId));
             }
             return arrayList;
         } else {
             Iterable iterable2 = (List) ((Lazy) KIT_B_SOUNDS).getValue();
-            ArrayList arrayList2 = new ArrayList(IterableUtils.sizeOrDefault(iterable2, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             for (NamedId namedId : (Iterable<NamedId>) iterable2) {
                 arrayList2.add(Integer.valueOf(namedId.resId));
             }

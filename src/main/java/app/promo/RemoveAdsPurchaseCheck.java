@@ -17,12 +17,12 @@ import java.util.Iterator;
 import java.util.List;
 
 
-import lambdas.SuspendLambda;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import results.ResultChecks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,14 +46,14 @@ public final class RemoveAdsPurchaseCheck extends SuspendLambda implements TwoAr
         return ((RemoveAdsPurchaseCheck) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // lambdas.SuspendLambda
+    @Override // SuspendLambda
     public final Continuation create(Object value, Continuation continuation) {
         return new RemoveAdsPurchaseCheck((List) this.$purchases, this.listener, continuation);
     }
 
-    @Override // lambdas.SuspendLambda
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AbstractCollection purchases = this.$purchases;
         Intrinsics.checkNotNull(purchases);
         // The flag stays true only when the loop breaks on a qualifying purchase. An empty list or

@@ -38,14 +38,12 @@ import player.PlaybackState;
 import player.AudioPlayer;
 import player.PlayerEngine;
 
-import collections.IterableUtils;
 import collections.ListUtils;
 
 import cues.ListenerWrapper;
 
 import coroutines.Builders;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.DispatcherPool;
 
 import app.jaltarex.PresetSupplier;
 import app.jaltarex.FactorySupplier;
@@ -62,7 +60,9 @@ import loading.LoadSoundsTask;
 import state.AppState;
 
 import sessions.SessionRepository;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Owns the audio handler and recording session for the player screen and tears down the shared
@@ -200,7 +200,7 @@ public final class AudioPlayerViewModel extends ViewModel {
             }
         }
         // Presized to the deduplicated count; 10 is used only when the size cannot be read.
-        ArrayList arrayList2 = new ArrayList(IterableUtils.sizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             CymbalData cymbalData = (CymbalData) it.next();
@@ -210,7 +210,7 @@ public final class AudioPlayerViewModel extends ViewModel {
         // The handler must have its app scope set before sounds can be loaded; otherwise this
         // throws.
         if (coroutineScope != null) {
-            audioHandler.loadJob = Builders.launch(coroutineScope, DispatcherPool.defaultDispatcher, new LoadSoundsTask(new PresetSupplier(6), new FactorySupplier(audioHandler, 0), new PlaybackTask(audioHandler, 0, arrayList2), null), 2);
+            audioHandler.loadJob = Builders.launch(coroutineScope, Dispatchers.getDefault(), new LoadSoundsTask(new PresetSupplier(6), new FactorySupplier(audioHandler, 0), new PlaybackTask(audioHandler, 0, arrayList2), null), 2);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("appScope");
             throw null;

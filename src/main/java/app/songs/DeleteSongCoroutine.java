@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope;
 import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
 
 
-import lambdas.SuspendLambda;
 
 import state.AppState;
 
@@ -17,6 +16,7 @@ import cachedao.CacheDao;
 
 import roomdb.BaseDatabase;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Deletes one cached entry by title inside a single database transaction, run as a coroutine body.

@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope;
 import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
 
 
-import lambdas.SuspendLambda;
 
 import state.AppState;
 
@@ -19,6 +18,7 @@ import songdao.Song;
 import songdao.SongDao;
 import songdao.SongInsertAdapter;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Inserts one song through the DAO's prepared insert statement inside a transaction.

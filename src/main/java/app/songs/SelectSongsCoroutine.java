@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 
-import lambdas.SuspendLambda;
 
 import state.AppState;
 
@@ -22,6 +21,7 @@ import roomdb.BaseDatabase;
 import songdao.Song;
 import songdao.SongDao;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

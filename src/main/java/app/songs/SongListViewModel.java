@@ -1,7 +1,6 @@
 package app.songs;
 
 import coroutines.Builders;
-import coroutines.DispatcherPool;
 
 
 import app.jaltarex.MetronomeItem;
@@ -22,7 +21,6 @@ import java.util.List;
 
 import player.AudioPlayer;
 
-import collections.ListConstants;
 
 import roomdb.RoomQuery;
 
@@ -41,7 +39,9 @@ import scopes.ContextScope;
 import mapping.MapObserver;
 
 import media.QueryCallable;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the song and cache DAOs for the song list screen; the lifecycle callbacks are empty.
@@ -54,7 +54,7 @@ public final class SongListViewModel extends ViewModel implements DefaultLifecyc
     /**
      * Work launched in this scope runs on the io dispatcher under its own job.
      */
-    public final ContextScope scope = Builders.scopeOf(AppState.combine(DispatcherPool.ioDispatcher, Builders.newJob()));
+    public final ContextScope scope = Builders.scopeOf(AppState.combine(Dispatchers.getIO(), Builders.newJob()));
     public List songs;
     private LiveData songsData;
 
@@ -66,7 +66,7 @@ public final class SongListViewModel extends ViewModel implements DefaultLifecyc
         this.recordController = recordingSession;
         this.repository = sessionRepository;
         // Starts empty until a list is assigned, so the selection step sees no songs before then.
-        this.songs = ListConstants.EMPTY;
+        this.songs = CollectionsKt.emptyList();
     }
 
     /**

@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope;
 import app.jaltarex.PlaybackRowHolder;
 
 
-import lambdas.SuspendLambda;
 
 import state.AppState;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Stops active playback, then stops every sound of the audio handler.

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope;
 import functions.TwoArgFunction;
 import model.SongItem;
 import permissions.AppState;
-import suspend.SuspendLambda;
 import text.Strings;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that replaces the shown songs with those whose title contains the query.

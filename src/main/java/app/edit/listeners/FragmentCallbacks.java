@@ -18,7 +18,6 @@ import widgets.ButtonBinder;
 import core.Results;
 import coroutines.Builders;
 import kotlinx.coroutines.CoroutineStart;
-import coroutines.Dispatchers;
 import app.jaltarex.ItemBinder;
 import model.SongItem;
 import permissions.AppState;
@@ -37,6 +36,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /* Callbacks of SongListFragment, selected by tag:
  *  0 = submits a loaded song list
@@ -88,7 +88,7 @@ public final class FragmentCallbacks implements Function1 {
                         // off the main thread.
                         if (fr.binding != null && fr.isAdded()) {
                             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fr);
-                            CoroutineDispatcher io = Dispatchers.IO;
+                            CoroutineDispatcher io = Dispatchers.getIO();
                             CoroutineStart element = CoroutineStart.DEFAULT;
                             Builders.launch(scope, AppState.createContext(io, element), new LoadSongs(fr, null), 2);
                         }
@@ -217,7 +217,7 @@ public final class FragmentCallbacks implements Function1 {
                         3);
 
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fr);
-                CoroutineDispatcher io = Dispatchers.IO;
+                CoroutineDispatcher io = Dispatchers.getIO();
                 CoroutineStart element = CoroutineStart.DEFAULT;
                 Builders.launch(
                         scope,

@@ -18,7 +18,7 @@ import model.SongItem;
 import permissions.AppState;
 import app.songs.SelectSongsCoroutine;
 import app.songs.SongListViewModel;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,14 +2,14 @@ package app.edit.listeners;
 
 import com.drabetor.edit.ui.PlayActivity;
 
-import runtime.LambdaBase;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies view model plumbing for PlayActivity: 0 the store, 1 the factory, any other value the
  * creation extras.
  */
-public final class PlayActivityGetter extends LambdaBase implements Function0 {
+public final class PlayActivityGetter extends Lambda implements Function0 {
     public final PlayActivity activity;
     public final int index;
 

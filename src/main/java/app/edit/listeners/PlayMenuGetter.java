@@ -2,14 +2,14 @@ package app.edit.listeners;
 
 import com.drabetor.edit.ui.PlayMenuActivity;
 
-import runtime.LambdaBase;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies view model plumbing for PlayMenuActivity: 0 the store, 1 the factory, any other value
  * the creation extras.
  */
-public final class PlayMenuGetter extends LambdaBase implements Function0 {
+public final class PlayMenuGetter extends Lambda implements Function0 {
     public final PlayMenuActivity activity;
     public final int index;
 

@@ -92,7 +92,7 @@ public final class PlayStateHandler implements Function1 {
                         widgets.CymbalView cymbalView = new widgets.CymbalView(playActivity3);
                         cymbalView.setId(cymbalData.id);
                         cymbalView.setBackgroundResource(cymbalData.soundId);
-                        cymbalView.setLayoutParams(new constraints.ConstraintParams(cymbalData.width, cymbalData.height));
+                        cymbalView.setLayoutParams(new ConstraintLayout.LayoutParams(cymbalData.width, cymbalData.height));
                         // Each cymbal is inserted at its list position, so its z-order follows
                         // list order beneath views added later.
                         constraintLayout4.addView(cymbalView, index);

@@ -2,11 +2,11 @@ package app.edit.listeners;
 
 import functions.TwoArgFunction;
 import model.SongItem;
-import runtime.Callback;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Item and content comparisons for the song list. */
-public final class SongEquality extends Callback implements kotlin.jvm.functions.Function2 {
+public final class SongEquality extends FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     /**
      * 0 compares item identity, any other value compares displayed content.
      */

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.drabetor.edit.R;
 
-import recycler.ViewHolderBase;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the title and menu button views of one song row.
  */
-public final class SongViewHolder extends ViewHolderBase {
+public final class SongViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView titleView;
 

@@ -2,14 +2,14 @@ package app.edit.listeners;
 
 import android.view.View;
 
-import runtime.Callback;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a SongViewHolder for each inflated row view.
  */
-public final class ViewHolderFactory extends Callback implements Function1 {
+public final class ViewHolderFactory extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared single instance, since the factory keeps no state.
      */

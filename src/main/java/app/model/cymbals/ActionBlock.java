@@ -12,7 +12,6 @@ import recycler.ItemAdapter;
 import com.afollestad.recyclical.RecyclicalSetup;
 import app.evvitra.sync.EvviTraViewModel;
 import app.evvitra.sync.SelectEvviTraStep;
-import util.FunctionChecks;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -21,6 +20,7 @@ import com.drabetor.edit.ui.EditFragment;
 import com.drabetor.edit.ui.edit.EditActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * One Function1 type for three unrelated callbacks. kind fixes what target, extra and the invoke
@@ -68,7 +68,7 @@ public final class ActionBlock implements Function1 {
                 EditClickHandler clickHandler = new EditClickHandler(editFragment, 0);
                 // The click handler must take exactly two arguments, and this check is made before
                 // it is stored as the listener.
-                FunctionChecks.checkArity(2, clickHandler);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(clickHandler, 2);
                 configureHolder.listener = clickHandler;
                 it.withItem(2131558462, configureHolder);
                 return unitValue;

@@ -5,7 +5,6 @@ import callbacks.IndexedCallback;
 import handlers.ErrorHandler;
 
 import runtime.BooleanHolder;
-import runtime.ClassRefs;
 
 import splash.SplashController;
 import splash.SplashControllerApi31;
@@ -62,6 +61,7 @@ import views.ViewBindings;
 import toasts.Messages;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class PlayActivity extends BaseActivity implements OptionsDialogCallback {
     public static final int RESERVED = 0;
@@ -69,7 +69,7 @@ public final class PlayActivity extends BaseActivity implements OptionsDialogCal
 
     public PlayBinding binding;
 
-    public final MergedHolder viewModelDelegate = new MergedHolder(ClassRefs.of(AudioPlayerViewModel.class), new PlayActivityGetter(this, 1), new PlayActivityGetter(this, 0), new PlayActivityGetter(this, 2));
+    public final MergedHolder viewModelDelegate = new MergedHolder(Reflection.getOrCreateKotlinClass(AudioPlayerViewModel.class), new PlayActivityGetter(this, 1), new PlayActivityGetter(this, 0), new PlayActivityGetter(this, 2));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -2,7 +2,6 @@ package com.drabetor.edit.ui;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import runtime.ClassRefs;
 
 import paging.PageSelectionCallback;
 
@@ -44,6 +43,7 @@ import support.MergedHolder;
 
 import lazy.LazyValue;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 
 
@@ -52,7 +52,7 @@ public final class PlayMenuActivity extends BaseActivity {
 
     public MergedHolder binding;
 
-    public final MergedHolder viewModelDelegate = new MergedHolder(ClassRefs.of(SongListViewModel.class), new PlayMenuGetter(this, 1), new PlayMenuGetter(this, 0), new PlayMenuGetter(this, 2));
+    public final MergedHolder viewModelDelegate = new MergedHolder(Reflection.getOrCreateKotlinClass(SongListViewModel.class), new PlayMenuGetter(this, 1), new PlayMenuGetter(this, 0), new PlayMenuGetter(this, 2));
     /**
      * The pager adapter is created lazily and must exist before the tab mediator attaches, or
      * attachment throws.

@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import com.android.billingclient.api.Purchase;
 
-import compat.CompatActivity;
 
 import java.io.IOException;
 import java.util.List;
@@ -38,10 +37,11 @@ import prefs.AdsManager;
 
 import purchases.TokenParams;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SubscriptionActivity extends CompatActivity implements PurchaseListener {
+public final class SubscriptionActivity extends AppCompatActivity implements PurchaseListener {
     public static final int $stable = 0;
 
     public BillingClient billingClient;

@@ -41,13 +41,13 @@ import java.util.Iterator;
 
 import lazy.LazyViewModel;
 
-import runtime.ClassRefs;
 
 import state.Flag;
 
 import support.Helpers;
 
 import widget.ItemView;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for arranging drum items; it keeps the selected view and the loaded items in step.
@@ -57,7 +57,7 @@ public final class EditActivity extends BaseActivity implements EditFragmentList
 
     public EditBinding binding;
     public final LazyViewModel viewModelLazy = new LazyViewModel(
-            ClassRefs.of(DrumViewModel.class),
+            Reflection.getOrCreateKotlinClass(DrumViewModel.class),
             new ViewModelProducer(this, 1),
             new ViewModelProducer(this, 0),
             new ViewModelProducer(this, 2));

@@ -70,9 +70,9 @@ import lazy.LazyViewModel;
 
 import org.json.JSONObject;
 
-import runtime.ClassRefs;
 
 import support.Helpers;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Play screen; it runs the remove-ads billing flow and hides the ad area once premium is granted.
@@ -81,7 +81,7 @@ public final class PlayActivity extends BaseActivity implements PlayFragmentList
     public static final int DEFAULT_VALUE;
 
     public final LazyViewModel viewModelLazy = new LazyViewModel(
-            ClassRefs.of(DrumViewModel.class),
+            Reflection.getOrCreateKotlinClass(DrumViewModel.class),
             new ViewModelProducer(this, 4),
             new ViewModelProducer(this, 3),
             new ViewModelProducer(this, 5)

@@ -38,8 +38,8 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import lazy.LazyViewModel;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.ClassRefs;
 
 /**
  * Records the position of every child of the base layout as a DrumItem and saves it through the
@@ -49,7 +49,7 @@ public final class PlayBaseActivity extends BaseActivity {
     public static final int DEFAULT_VALUE;
 
     public final LazyViewModel viewModelLazy = new LazyViewModel(
-            ClassRefs.of(DrumViewModel.class),
+            Reflection.getOrCreateKotlinClass(DrumViewModel.class),
             new ViewModelProducer(this, 7),
             new ViewModelProducer(this, 6),
             new ViewModelProducer(this, 8)

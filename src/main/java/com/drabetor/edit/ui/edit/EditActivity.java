@@ -1,6 +1,5 @@
 package com.drabetor.edit.ui.edit;
 
-import jvm.Reflection;
 
 import coroutines.Coroutines;
 
@@ -45,7 +44,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import observers.LiveDataUtils;
 
-import util.NumberUtils;
 
 import navigation.BackDispatcher;
 
@@ -65,6 +63,8 @@ import com.drabetor.edit.ui.PlayActivity;
 import java.util.ArrayList;
 
 import viewmodel.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.math.MathKt;
 
 /**
  * Edit screen for a drum set layout. It keeps the cymbal views' geometry in elements and hands
@@ -171,9 +171,9 @@ public final class EditActivity extends BaseActivity implements EditFragmentList
             CymbalData data = (CymbalData) targetData;
             if (data != null) {
                 // Position is stored as an int, so fractional pixel offsets from dragging are
-                // converted by NumberUtils.toInt.
-                data.x = NumberUtils.toInt(view.getX());
-                data.y = NumberUtils.toInt(view.getY());
+                // converted by MathKt.roundToInt.
+                data.x = MathKt.roundToInt(view.getX());
+                data.y = MathKt.roundToInt(view.getY());
                 data.width = view.getWidth();
                 data.height = view.getHeight();
             }
