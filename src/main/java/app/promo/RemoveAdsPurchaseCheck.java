@@ -2,6 +2,7 @@ package app.promo;
 
 import functions.TwoArgFunction;
 
+import lang.Checks;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,14 +17,13 @@ import java.util.AbstractCollection;
 import java.util.Iterator;
 import java.util.List;
 
+import core.UnitValue;
 
+import lambdas.SuspendLambda;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
+import results.ResultChecks;
 
 /**
  * Coroutine body that tells the listener whether any purchase grants ad removal, then ends the
@@ -43,19 +43,19 @@ public final class RemoveAdsPurchaseCheck extends SuspendLambda implements TwoAr
     public final Object invoke(Object scope, Object completion) {
         // Each invocation creates a fresh instance with the given completion before running the
         // body.
-        return ((RemoveAdsPurchaseCheck) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveAdsPurchaseCheck) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
-    @Override // SuspendLambda
+    @Override // lambdas.SuspendLambda
     public final Continuation create(Object value, Continuation continuation) {
         return new RemoveAdsPurchaseCheck((List) this.$purchases, this.listener, continuation);
     }
 
-    @Override // SuspendLambda
+    @Override // lambdas.SuspendLambda
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ResultChecks.throwOnFailure(result);
         AbstractCollection purchases = this.$purchases;
-        Intrinsics.checkNotNull(purchases);
+        Checks.requireNotNull(purchases);
         // The flag stays true only when the loop breaks on a qualifying purchase. An empty list or
         // an exhausted iterator sets it false.
         boolean adsRemoved = true;
@@ -70,9 +70,9 @@ public final class RemoveAdsPurchaseCheck extends SuspendLambda implements TwoAr
                     // acknowledged.
                     if (purchase.a().contains("remove_ads") && purchase.c.optInt("purchaseState", 1) != 4) {
                         String originalJson = purchase.a;
-                        Intrinsics.checkNotNullExpressionValue(originalJson, "getOriginalJson(...)");
+                        Checks.requireValue(originalJson, "getOriginalJson(...)");
                         String signature = purchase.b;
-                        Intrinsics.checkNotNullExpressionValue(signature, "getSignature(...)");
+                        Checks.requireValue(signature, "getSignature(...)");
                         boolean verified = false;
                         // An IOException during verification leaves `verified` false, so the
                         // purchase is skipped.
@@ -101,9 +101,9 @@ public final class RemoveAdsPurchaseCheck extends SuspendLambda implements TwoAr
         BillingClient connection = com.bumptech.glide.d_2.g;
         if (connection != null) {
             connection.endConnection();
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
+        Checks.throwUninitialized("billingClient");
         throw null;
     }
 }

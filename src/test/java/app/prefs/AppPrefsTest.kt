@@ -22,7 +22,7 @@ class AppPrefsTest {
         assertEquals(1.0f, settings.AdsManager.volumePref.get(), 0f)
         assertTrue(app.ads.AdsManager.status.isUnlocked() && Settings.usePrimarySounds)
 
-        prefs.AdsManager.removeAdsPref.set(true)
+        Q4.f_2.i_2.r(true)
         data.AdsManager.load("Jazz")
         data.AppSettings.playbackSpeed.update(0.4f)
         app.data.AdsManager.globalPitch.set(1.5f)

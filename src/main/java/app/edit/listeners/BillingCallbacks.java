@@ -3,26 +3,19 @@ package app.edit.listeners;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import androidx.lifecycle.o0_2;
 
-import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 
-import com.android.billingclient.api.ProductDetailsResponseListener;
-import com.android.billingclient.api.PurchasesResponseListener;
 import com.drabetor.edit.ui.SubscriptionActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
-import coroutines.Builders;
-import androidx.lifecycle.LifecycleOwnerKt;
-import toasts.Messages;
 
-public final class BillingCallbacks implements AcknowledgePurchaseResponseListener, ProductDetailsResponseListener, PurchasesResponseListener {
+public final class BillingCallbacks implements w1.k_2 {
     public final int callbackIndex;
     public final SubscriptionActivity activity;
 
@@ -31,33 +24,31 @@ public final class BillingCallbacks implements AcknowledgePurchaseResponseListen
         this.activity = subscriptionActivity;
     }
 
-    @Override
-    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+    public void a(w1.f_2 billingResult) {
         int i = SubscriptionActivity.$stable;
         SubscriptionActivity subscriptionActivity = this.activity;
-        Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.getResponseCode() == 0) {
-            Builders.launch(LifecycleOwnerKt.getLifecycleScope(subscriptionActivity), null, new PurchaseCompletionCoroutine(subscriptionActivity, null), 3);
+        C5.i.f(subscriptionActivity, "this$0");
+        C5.i.f(billingResult, "billingResult");
+        if (billingResult.a == 0) {
+            M5.v_2.l(o0_2.e(subscriptionActivity), null, new PurchaseCompletionCoroutine(subscriptionActivity, null), 3);
         }
     }
 
-    @Override
-    public void onProductDetailsResponse(BillingResult billingResult, List productDetailsList) {
+    public void b(w1.f_2 billingResult, ArrayList arrayList) {
         int i = this.callbackIndex;
         SubscriptionActivity subscriptionActivity = this.activity;
         switch (i) {
             case 0: {
                 int i2 = SubscriptionActivity.$stable;
-                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-                int responseCode = billingResult.getResponseCode();
-                String debugMessage = billingResult.getDebugMessage();
+                C5.i.f(billingResult, "billingResult");
+                int responseCode = billingResult.a;
+                String debugMessage = billingResult.b;
                 if (responseCode != 0) {
-                    Intrinsics.checkNotNullExpressionValue(debugMessage, "getDebugMessage(...)");
-                    Messages.showError(debugMessage);
+                    C5.i.e(debugMessage, "getDebugMessage(...)");
+                    O3.a_2.z(debugMessage);
                     return;
-                } else if (!productDetailsList.isEmpty()) {
-                    ProductDetails productDetails = (ProductDetails) productDetailsList.get(0);
+                } else if (!arrayList.isEmpty()) {
+                    ProductDetails productDetails = (ProductDetails) arrayList.get(0);
                     List offers = productDetails.getSubscriptionOfferDetails();
                     ProductDetails.SubscriptionOfferDetails offer;
                     String offerToken;
@@ -86,24 +77,24 @@ public final class BillingCallbacks implements AcknowledgePurchaseResponseListen
                         client.launchBillingFlow(subscriptionActivity, flowParams);
                         return;
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
+                        C5.i.k("billingClient");
                         throw null;
                     }
                 } else {
-                    Messages.showError("Product not found");
+                    O3.a_2.z("Product not found");
                     return;
                 }
             }
             default: {
                 int i2 = SubscriptionActivity.$stable;
-                Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
-                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-                if (billingResult.getResponseCode() != 0) {
-                    String debugMessage = billingResult.getDebugMessage();
-                    Intrinsics.checkNotNullExpressionValue(debugMessage, "getDebugMessage(...)");
-                    Messages.showError(debugMessage);
-                } else if (!productDetailsList.isEmpty()) {
-                    List offers = ((ProductDetails) productDetailsList.get(0)).getSubscriptionOfferDetails();
+                C5.i.f(subscriptionActivity, "this$0");
+                C5.i.f(billingResult, "billingResult");
+                if (billingResult.a != 0) {
+                    String debugMessage = billingResult.b;
+                    C5.i.e(debugMessage, "getDebugMessage(...)");
+                    O3.a_2.z(debugMessage);
+                } else if (!arrayList.isEmpty()) {
+                    List offers = ((ProductDetails) arrayList.get(0)).getSubscriptionOfferDetails();
                     ProductDetails.SubscriptionOfferDetails offer;
                     ProductDetails.PricingPhase pricingPhase = null;
                     List pricingPhases = (offers == null || (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) == null || offer.getPricingPhases() == null) ? null : offer.getPricingPhases().getPricingPhaseList();
@@ -116,10 +107,10 @@ public final class BillingCallbacks implements AcknowledgePurchaseResponseListen
                         view.setText(String.format("%s/Month", Arrays.copyOf(new Object[]{price}, 1)));
                         return;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("buttonPurchase");
+                    C5.i.k("buttonPurchase");
                     throw null;
                 } else {
-                    Messages.showError("Product not found");
+                    O3.a_2.z("Product not found");
                 }
                 return;
             }
@@ -127,13 +118,13 @@ public final class BillingCallbacks implements AcknowledgePurchaseResponseListen
     }
 
     @Override
-    public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
+    public void d(w1.f_2 billingResult, List list) {
         int i = SubscriptionActivity.$stable;
         SubscriptionActivity subscriptionActivity = this.activity;
-        Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        Intrinsics.checkNotNullParameter(list, "purchases");
-        if (billingResult.getResponseCode() == 0 && !list.isEmpty()) {
+        C5.i.f(subscriptionActivity, "this$0");
+        C5.i.f(billingResult, "billingResult");
+        C5.i.f(list, "purchases");
+        if (billingResult.a == 0 && !list.isEmpty()) {
             subscriptionActivity.handlePurchases(list);
         }
     }

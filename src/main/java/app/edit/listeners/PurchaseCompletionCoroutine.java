@@ -4,13 +4,8 @@ import android.content.Intent;
 
 import com.drabetor.edit.ui.PlayActivity;
 import com.drabetor.edit.ui.SubscriptionActivity;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import toasts.Messages;
 
-public final class PurchaseCompletionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PurchaseCompletionCoroutine extends v5.h_2 implements B5.p_2 {
     public final SubscriptionActivity activity;
 
     public PurchaseCompletionCoroutine(SubscriptionActivity subscriptionActivity, kotlin.coroutines.Continuation continuation) {
@@ -19,24 +14,24 @@ public final class PurchaseCompletionCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation j(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PurchaseCompletionCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        PurchaseCompletionCoroutine purchaseCompletionCoroutine = (PurchaseCompletionCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        purchaseCompletionCoroutine.invokeSuspend(unit);
+    public final Object g(Object obj, Object obj2) {
+        PurchaseCompletionCoroutine purchaseCompletionCoroutine = (PurchaseCompletionCoroutine) j((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        p5.l_2 unit = p5.l_2.a;
+        purchaseCompletionCoroutine.m(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        prefs.AdsManager.Companion.getClass();
-        prefs.AdsManager.removeAdsPref.set(true);
-        Messages.showMessage("Purchase Successful");
+    public final Object m(Object obj) {
+        c1.c_2.B(obj);
+        Q4.f_2.d.getClass();
+        Q4.f_2.i_2.r(true);
+        O3.a_2.B("Purchase Successful");
         int i = SubscriptionActivity.$stable;
         SubscriptionActivity subscriptionActivity = this.activity;
         subscriptionActivity.getClass();
@@ -44,6 +39,6 @@ public final class PurchaseCompletionCoroutine extends SuspendLambda implements 
         intent.addFlags(268468224);
         subscriptionActivity.startActivity(intent);
         subscriptionActivity.finish();
-        return Unit.INSTANCE;
+        return p5.l_2.a;
     }
 }

@@ -14,9 +14,6 @@ import com.drabetor.edit.ui.SubscriptionActivity;
 import java.util.ArrayList;
 
 import app.ui.dispatch.TaggedDispatcher;
-import kotlin.jvm.internal.Intrinsics;
-import billingsetup.ClientBuilder;
-import billingsetup.PendingPurchasesConfig;
 
 public final class SubscriptionClickListener implements View.OnClickListener {
     public final int action;
@@ -35,14 +32,14 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 int i = SubscriptionActivity.$stable;
                 BillingClient client = subscriptionActivity.billingClient;
                 if (client == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
+                    C5.i.k("billingClient");
                     throw null;
                 } else if (client.isReady()) {
                     ArrayList arrayList = new ArrayList();
-                    QueryProductDetailsParams.Product.Builder product = QueryProductDetailsParams.Product.newBuilder();
-                    product.setProductId("remove_ads");
-                    product.setProductType("subs");
-                    arrayList.add(product.build());
+                    V3.v_2 product = new V3.v_2();
+                    product.a = "remove_ads";
+                    product.b = "subs";
+                    arrayList.add(product.a());
                     QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
                     paramsBuilder.setProductList(arrayList);
                     if (arrayList.isEmpty()) {
@@ -54,27 +51,27 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                         readyClient.queryProductDetailsAsync(queryParams, new BillingCallbacks(subscriptionActivity, 0));
                         return;
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
+                        C5.i.k("billingClient");
                         throw null;
                     }
                 } else {
                     // Not connected yet: build a fresh client and start the connection
-                    ClientBuilder clientBuilder = new ClientBuilder(subscriptionActivity);
-                    clientBuilder.pendingPurchases = new PendingPurchasesConfig();
-                    clientBuilder.listener = subscriptionActivity;
-                    (subscriptionActivity.billingClient = clientBuilder.build()).startConnection(new TaggedDispatcher(subscriptionActivity, 25));
+                    a0.f_2 clientBuilder = new a0.f_2(subscriptionActivity);
+                    clientBuilder.a = new a0.y_2();
+                    clientBuilder.c = subscriptionActivity;
+                    (subscriptionActivity.billingClient = clientBuilder.a()).startConnection(new TaggedDispatcher(subscriptionActivity, 25));
                     return;
                 }
             case 1:
                 SubscriptionActivity subscriptionActivity2 = this.activity;
                 int i2 = SubscriptionActivity.$stable;
-                Intrinsics.checkNotNullParameter(subscriptionActivity2, "this$0");
+                C5.i.f(subscriptionActivity2, "this$0");
                 subscriptionActivity2.finish();
                 return;
             default:
                 Activity activity = this.activity;
                 int i3 = SubscriptionActivity.$stable;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                C5.i.f(activity, "this$0");
                 try {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.appmaker.example/termsofservice.html")));
                     return;

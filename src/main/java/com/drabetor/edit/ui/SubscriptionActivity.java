@@ -20,9 +20,11 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.lifecycle.o0_2;
 
 import com.android.billingclient.api.Purchase;
 
+import compat.CompatActivity;
 
 import java.io.IOException;
 import java.util.List;
@@ -37,11 +39,9 @@ import prefs.AdsManager;
 
 import purchases.TokenParams;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
-public final class SubscriptionActivity extends AppCompatActivity implements PurchaseListener {
+public final class SubscriptionActivity extends CompatActivity implements PurchaseListener {
     public static final int $stable = 0;
 
     public BillingClient billingClient;
@@ -50,7 +50,7 @@ public final class SubscriptionActivity extends AppCompatActivity implements Pur
 
     @Override
     public final void onPurchasesUpdated(BillingOutcome billingResult, List list) {
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Checks.checkParameterNotNull(billingResult, "billingResult");
         int responseCode = billingResult.responseCode;
         if (responseCode == 0) {
             // A success with no purchases is reported as an error rather than granting anything.
@@ -89,7 +89,7 @@ public final class SubscriptionActivity extends AppCompatActivity implements Pur
         Button button = (Button) findViewById(2131361915);
         this.buttonPurchase = button;
         if (button == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("buttonPurchase");
+            Checks.throwUninitialized("buttonPurchase");
             throw null;
         }
         button.setOnClickListener(new SubscriptionClickListener(this, 0));
@@ -109,7 +109,7 @@ public final class SubscriptionActivity extends AppCompatActivity implements Pur
         if (client != null) {
             // Inside the non-null branch this check can never throw.
             if (client == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
+                Checks.throwUninitialized("billingClient");
                 throw null;
             }
             client.endConnection();
@@ -135,9 +135,9 @@ public final class SubscriptionActivity extends AppCompatActivity implements Pur
                         }
                     } else {
                         String originalJson = purchase.a;
-                        Intrinsics.checkNotNullExpressionValue(originalJson, "getOriginalJson(...)");
+                        Checks.checkExpressionNotNull(originalJson, "getOriginalJson(...)");
                         String signature = purchase.b;
-                        Intrinsics.checkNotNullExpressionValue(signature, "getSignature(...)");
+                        Checks.checkExpressionNotNull(signature, "getSignature(...)");
                         try {
                             // the verifier declares no IOException; this keeps the handler legal
                             if (false) {
@@ -161,14 +161,14 @@ public final class SubscriptionActivity extends AppCompatActivity implements Pur
                                 params.purchaseToken = purchaseToken;
                                 BillingClient client = this.billingClient;
                                 if (client == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
+                                    Checks.throwUninitialized("billingClient");
                                     throw null;
                                 }
                                 // Unacknowledged purchases are acknowledged first; already
                                 // acknowledged ones go straight to completion.
                                 client.acknowledgePurchase(params, new BillingCallbacks(this, 1));
                             } else {
-                                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new PurchaseCompletionCoroutine(this, null), 3);
+                                CoroutineLauncher.launch(o0_2.e(this), null, new PurchaseCompletionCoroutine(this, null), 3);
                             }
                         } else {
                             Messages.showError("Error: Invalid Purchase");

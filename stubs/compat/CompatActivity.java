@@ -1,0 +1,7 @@
+package compat;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Thin alias of androidx.appcompat.app.AppCompatActivity under the name the decompiled code uses. */
+public abstract class CompatActivity extends AppCompatActivity {
+}

@@ -1,0 +1,14 @@
+package core;
+
+/** Stands for kotlin.Unit under the name the decompiled code uses: the one value a callback returns when it has nothing to return. */
+public final class UnitValue {
+    public static final UnitValue INSTANCE = new UnitValue();
+
+    private UnitValue() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}

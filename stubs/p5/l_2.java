@@ -1,0 +1,14 @@
+package p5;
+
+/** kotlin.Unit under its R8 name: {@code a} is the instance. */
+public final class l_2 {
+    public static final l_2 a = new l_2();
+
+    private l_2() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}
