@@ -1,5 +1,5 @@
-// Library internals under their R8 names, named only so the library kinds merged into
-// app.ui.dispatch.TaggedDispatcher compile; the app never reaches them and they do nothing.
+// Library internals under the names the library kinds of app.ui.dispatch.TaggedDispatcher use,
+// named only so that file compiles; the app never reaches them and they do nothing.
 package L3
 
 class d_2 {

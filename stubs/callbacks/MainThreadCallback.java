@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import permissions.PermissionResult;
 
 /**
- * R8-merged assent callback wrappers; kind 3 is runWithPermissions': it hands the result on only
+ * Assent callback wrappers chosen by kind; kind 3 is runWithPermissions': it hands the result on only
  * when every requested permission is granted.
  */
 public final class MainThreadCallback implements Function1 {

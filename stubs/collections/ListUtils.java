@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/** Kotlin collection helpers under the names the decompiled code uses: sortedWith, and {@code toIterable}, the identity. */
+/** Kotlin collection helpers under the names the code uses: sortedWith, and {@code toIterable}, the identity. */
 public final class ListUtils {
     private ListUtils() {
     }

@@ -2,7 +2,7 @@ package core;
 
 import kotlin.Pair;
 
-/** kotlin.Pair (label to value) under the name the decompiled code uses; Pair is final, so this hands its two values on to one. */
+/** kotlin.Pair (label to value) under the name the code uses; Pair is final, so this hands its two values on to one. */
 public final class LabeledValue {
     public final Pair pair;
 

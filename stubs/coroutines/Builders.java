@@ -16,7 +16,7 @@ public final class Builders {
     private Builders() {
     }
 
-    /** {@code mask} is the default-arguments mask of the decompiled call: a null context means none. */
+    /** {@code mask} is the default-arguments mask of the call: a null context means none. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }

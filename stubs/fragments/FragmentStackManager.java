@@ -1,5 +1,5 @@
 /*
- * FragmentManager internals that R8 merged into BackCallbackHolder's type 3, named only so that file
+ * FragmentManager internals that BackCallbackHolder's type 3 holds, named only so that file
  * compiles as it is: nothing builds a type-3 holder, so the app never reaches them and they do nothing.
  */
 package fragments;

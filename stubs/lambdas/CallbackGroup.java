@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * R8-merged one-argument lambdas chosen by kind: kind 2 is a map observer (it sets the target
+ * One-argument lambdas chosen by kind: kind 2 is a map observer (it sets the target
  * MediatorLiveData to the mapped value); kind 4 is material-dialogs' input() positive-button lambda
  * (it hands the dialog and its text to the callback).
  */

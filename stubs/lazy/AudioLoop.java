@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
-/** Kotlin's lazy(mode, initializer) under the R8-merged name the decompiled code uses. */
+/** Kotlin's lazy(mode, initializer) under the name the code uses. */
 public final class AudioLoop {
     private AudioLoop() {
     }

@@ -2,7 +2,7 @@ package openhelper;
 
 import androidx.room.RoomOpenHelper;
 
-/** RoomOpenHelper.Delegate under the name the schema delegate extends; {@code kind} is an R8 merge tag and is not used. */
+/** RoomOpenHelper.Delegate under the name the schema delegate extends; {@code kind} is not used. */
 public abstract class OpenHelperDelegate extends RoomOpenHelper.Delegate {
     public OpenHelperDelegate(int version, int kind) {
         super(version);

@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 /**
- * R8-merged helpers: Kotlin's Result (throwOnFailure, createFailure), a launch context, and
+ * Helpers: Kotlin's Result (throwOnFailure, createFailure), a launch context, and
  * assent's Fragment.askForPermissions, whose callback gets the result as a {@link PermissionResult}.
  */
 public final class AppState {

@@ -2,7 +2,7 @@ package text;
 
 import kotlin.text.StringsKt;
 
-/** Kotlin's string helpers under the name the decompiled code uses: String.plus, and CharSequence.contains(other, ignoreCase). */
+/** Kotlin's string helpers under the name the code uses: String.plus, and CharSequence.contains(other, ignoreCase). */
 public final class Strings {
     private Strings() {
     }

@@ -5,7 +5,7 @@ import android.media.AudioManager;
 import app.core.AppContext;
 
 /**
- * An R8-merged holder; here only its role for the volume slider: {@code value} is the music
+ * A holder of several roles; here only its role for the volume slider: {@code value} is the music
  * stream's highest volume step.
  */
 public final class AdHelper {

@@ -5,7 +5,7 @@ import java.util.Comparator;
 import app.model.cymbals.CymbalData;
 
 /**
- * Orders the pads of a kit by sound name (the one comparator R8 kept under this name, kind 2).
+ * Orders the pads of a kit by sound name (kind 2).
  */
 public final class SoundComparator implements Comparator {
     public final int kind;

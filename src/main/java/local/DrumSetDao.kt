@@ -10,7 +10,7 @@ import app.model.cymbals.DefaultEvviTraDao
 import androidx.room.util.CursorUtil
 import androidx.room.util.DBUtil
 
-/** The default drum set's DAO (app.model.cymbals.DefaultEvviTraDao) as AppDatabase builds it; [kind] is an R8 merge tag. */
+/** The default drum set's DAO (app.model.cymbals.DefaultEvviTraDao) as AppDatabase builds it; [kind] is not read. */
 class DrumSetDao(private val database: RoomDatabase, kind: Int) : DefaultEvviTraDao {
 
     private val insertAdapter = object : EntityInsertionAdapter<Cymbal>(database) {

@@ -8,7 +8,7 @@ import app.records.Recording;
 
 /**
  * Inserts a take's title into {@code recordings}; a take saved again under the same title replaces
- * the old row. {@code kind} is the R8 merge tag PlayMenuDatabase_Impl passes.
+ * the old row. {@code kind}, which PlayMenuDatabase_Impl passes, is not read.
  */
 public final class InsertAdapter extends EntityInsertionAdapter<Recording> {
     public InsertAdapter(RoomDatabase database, int kind) {

@@ -4,8 +4,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * Deletes a take by title; its beats go with it through the foreign key. {@code kind} is the R8
- * merge tag PlayMenuDatabase_Impl passes.
+ * Deletes a take by title; its beats go with it through the foreign key. {@code kind}, which
+ * PlayMenuDatabase_Impl passes, is not read.
  */
 public final class SqlStatement extends SharedSQLiteStatement {
     public SqlStatement(RoomDatabase database, int kind) {

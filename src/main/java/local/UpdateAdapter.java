@@ -8,7 +8,7 @@ import app.records.RecordDetail;
 
 /**
  * Writes the beats of a take into {@code record_details}; an id of 0 lets the database number the
- * row. {@code kind} is the R8 merge tag PlayMenuDatabase_Impl passes.
+ * row. {@code kind}, which PlayMenuDatabase_Impl passes, is not read.
  */
 public final class UpdateAdapter extends EntityInsertionAdapter<RecordDetail> {
     public UpdateAdapter(RoomDatabase database, int kind) {

@@ -15,7 +15,7 @@ import androidx.room.util.DBUtil;
 /**
  * Reads songs rows for a live query on the song DAO's database. The query belongs to this
  * callable and is released when it is collected, as the live data may run it again. {@code kind}
- * is an R8 merge tag.
+ * is not read.
  */
 public final class QueryCallable implements Callable<List<SongItem>> {
     public final SongDao dao;

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import model.SongItem;
 
-/** R8-merged comparators chosen by kind; kind 3 orders songs by title. */
+/** Comparators chosen by kind; kind 3 orders songs by title. */
 public final class SortComparator implements Comparator {
     public final int kind;
 

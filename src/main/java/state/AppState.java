@@ -18,8 +18,8 @@ import player.AudioPlayer;
 
 /**
  * The loop player: one player for the loop presets, the metronome tempos and the device songs,
- * the loop it plays, and the metronome volume. R8 merged two Kotlin runtime helpers into this
- * class: checkResult (Result.throwOnFailure) and combine (CoroutineContext.plus).
+ * the loop it plays, and the metronome volume. It also holds two Kotlin runtime helpers:
+ * checkResult (Result.throwOnFailure) and combine (CoroutineContext.plus).
  */
 public class AppState {
     public static AudioPlayer player;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
 /**
- * Two roles that R8 merged into one class: the binding of activity_play_menu (root, its three
+ * Two roles in one class: the binding of activity_play_menu (root, its three
  * buttons, the tabs and the pager), and a view-model lazy built from (class, factory, store, extras)
  * producers. Lifecycle 2.3.1 has no creation extras, so that producer is not used.
  */

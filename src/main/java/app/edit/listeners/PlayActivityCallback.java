@@ -56,7 +56,7 @@ public final class PlayActivityCallback implements Function0 {
                 // Ad-free status suppresses both the banner request and the full-screen preload.
                 if (!adStatus.isAdFree()) {
                     AdRequestBuilder builder = new AdRequestBuilder(8);
-                    adView.b(new AdRequestWrapper(builder));
+                    adView.loadAd(new AdRequestWrapper(builder));
                     // Keeps the banner from taking focus ahead of its children.
                     adView.setDescendantFocusability(393216);
                     // Rechecked here with the same status object, so this is true whenever the

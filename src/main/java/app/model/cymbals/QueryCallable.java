@@ -14,7 +14,7 @@ import androidx.room.util.DBUtil;
 /**
  * Reads the first column of a live query on the recordings DAO's database as strings (the titles
  * of the saved takes). The query belongs to this callable and is released when it is collected.
- * {@code kind} is an R8 merge tag.
+ * {@code kind} is not read.
  */
 public final class QueryCallable implements Callable<List<String>> {
     public final RecordingsDao dao;

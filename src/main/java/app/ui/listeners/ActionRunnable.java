@@ -9,7 +9,7 @@ import common.AppPermissions;
 import permissions.AppState;
 
 /**
- * One Runnable whose work is chosen by kind (R8 merged them): kind 5 asks the songs fragment's
+ * One Runnable whose work is chosen by kind: kind 5 asks the songs fragment's
  * read permission; kind 15 releases the loop player's analytics collector.
  */
 public final class ActionRunnable implements Runnable {

@@ -1,6 +1,5 @@
 // Stand-in for Google Mobile Ads' banner AdView, which no registry serves: an empty layout usable
-// from XML that never shows an ad. The app calls it through obfuscated members: a() is destroy()
-// and b(request) is loadAd(request); both do nothing.
+// from XML that never shows an ad: destroy() and loadAd(request) do nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -12,9 +11,9 @@ public final class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void a() {
+    public void destroy() {
     }
 
-    public void b(AdRequest request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -153,7 +153,7 @@ public final class PlayActivity extends BaseActivity implements OptionsDialogCal
         // Ad teardown runs only when ads were not removed, since the AdView and the shared AdTask
         // are only relevant then.
         if (!AdsManager.removeAdsPref.get()) {
-            ((AdView) playBinding.adView).a();
+            ((AdView) playBinding.adView).destroy();
             InterstitialAd adTask = com.bumptech.glide.d_2.h;
             if (adTask != null) {
                 adTask.setFullScreenContentCallback(null);
