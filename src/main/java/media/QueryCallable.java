@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import model.SongItem;
-import roomdb.RoomQuery;
 import songdao.SongDao;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
@@ -19,9 +19,9 @@ import androidx.room.util.DBUtil;
  */
 public final class QueryCallable implements Callable<List<SongItem>> {
     public final SongDao dao;
-    public final RoomQuery query;
+    public final RoomSQLiteQuery query;
 
-    public QueryCallable(SongDao dao, int kind, RoomQuery query) {
+    public QueryCallable(SongDao dao, int kind, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

@@ -1,7 +1,6 @@
 package app.promo;
 
 
-import binding.ViewBindings;
 
 import app.edit.listeners.DialogShowListener;
 
@@ -29,6 +28,7 @@ import ui.Messages;
 
 import views.DialogPlayMenuBinding;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * `binding` is non-null only from onCreateView until onDestroyView.
@@ -79,32 +79,32 @@ public final class PromoDialogFragment extends BaseDialogFragment {
         // required view that was not found.
         View view = inflater.inflate(2131558452, container, false);
         int missingId = 2131361909;
-        Button facebookButton = (Button) ViewBindings.findView(view, 2131361909);
+        Button facebookButton = (Button) ViewBindings.findChildViewById(view, 2131361909);
         if (facebookButton != null) {
             missingId = 2131361911;
-            Button storeButton = (Button) ViewBindings.findView(view, 2131361911);
+            Button storeButton = (Button) ViewBindings.findChildViewById(view, 2131361911);
             if (storeButton != null) {
                 missingId = 2131361928;
-                Button xButton = (Button) ViewBindings.findView(view, 2131361928);
+                Button xButton = (Button) ViewBindings.findChildViewById(view, 2131361928);
                 if (xButton != null) {
                     missingId = 2131361929;
-                    Button youtubeButton = (Button) ViewBindings.findView(view, 2131361929);
+                    Button youtubeButton = (Button) ViewBindings.findChildViewById(view, 2131361929);
                     if (youtubeButton != null) {
                         missingId = 2131361993;
-                        Button closeButton = (Button) ViewBindings.findView(view, 2131361993);
+                        Button closeButton = (Button) ViewBindings.findChildViewById(view, 2131361993);
                         if (closeButton != null) {
                             missingId = 2131362099;
                             // These views are only checked for presence and are not kept in the
                             // binding.
-                            if (((LinearLayout) ViewBindings.findView(view, 2131362099)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(view, 2131362099)) != null) {
                                 missingId = 2131362370;
-                                if (((TextView) ViewBindings.findView(view, 2131362370)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, 2131362370)) != null) {
                                     missingId = 2131362372;
-                                    if (((TextView) ViewBindings.findView(view, 2131362372)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, 2131362372)) != null) {
                                         missingId = 2131362373;
-                                        if (((TextView) ViewBindings.findView(view, 2131362373)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, 2131362373)) != null) {
                                             missingId = 2131362375;
-                                            TextView websiteText = (TextView) ViewBindings.findView(view, 2131362375);
+                                            TextView websiteText = (TextView) ViewBindings.findChildViewById(view, 2131362375);
                                             if (websiteText != null) {
                                                 DialogPlayMenuBinding newBinding = new DialogPlayMenuBinding();
                                                 newBinding.root = (ConstraintLayout) view;

@@ -22,7 +22,6 @@ import java.util.List;
 import player.AudioPlayer;
 
 
-import roomdb.RoomQuery;
 
 import state.AppState;
 
@@ -42,6 +41,7 @@ import media.QueryCallable;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Holds the song and cache DAOs for the song list screen; the lifecycle callbacks are empty.
@@ -120,7 +120,7 @@ public final class SongListViewModel extends ViewModel implements DefaultLifecyc
         }
         SongDao songDao = songDatabase;
         // The query takes no bind arguments, hence the argument count of 0.
-        RoomQuery query = RoomQuery.acquire(0, "SELECT * FROM songs ORDER BY title ASC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM songs ORDER BY title ASC", 0);
         // The live source watches the songs table, so any change to it queries again.
         songsData = ((PlayMenuDatabase_Impl) songDao.database).tracker.createLiveData(new String[]{"songs"}, new QueryCallable(songDao, 4, query));
         return songsData;

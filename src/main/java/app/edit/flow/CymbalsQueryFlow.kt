@@ -2,11 +2,11 @@ package app.edit.flow
 
 import app.model.cymbals.DatabaseHolder
 import app.model.cymbals.RowLoader
-import app.query.BoundQuery
 import app.query.ObservedQueryFlow
 import app.stream.FlowAdapter
 import com.drabetor.edit.data.db.AppDatabase_Impl
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.room.RoomSQLiteQuery
 
 internal class CymbalsQueryFlow {
 
@@ -22,7 +22,7 @@ internal class CymbalsQueryFlow {
         evviTraDatabase: DatabaseHolder
     ): suspend FlowCollector<Any?>.(String?) -> Unit = { kitName ->
         val database = evviTraDatabase
-        val statement = BoundQuery.create(1, "SELECT * FROM cymbals WHERE evviTra =? ORDER BY `index`")
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM cymbals WHERE evviTra =? ORDER BY `index`", 1)
         if (kitName == null) {
             // With a null kit name, the "evviTra = ?" comparison matches no rows in SQL.
             statement.bindNull(1)

@@ -14,6 +14,7 @@ import com.drabetor.edit.R;
 
 import views.DialogPlayMenuBinding;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This is a transparent, non-dimmed menu anchored at the bottom end. Its host (Fragment.getHost)
@@ -54,22 +55,22 @@ public final class PlayOptionsDialog extends fragments.BaseDialogFragment {
         // missingId is updated before each lookup, so after a failure it names the first view that
         // was not found. This lets the error report the exact resource.
         int missingId = R.id.button0;
-        Button button = (Button) viewutil.ViewLookup.findView(viewInflate, R.id.button0);
+        Button button = (Button) ViewBindings.findChildViewById(viewInflate, R.id.button0);
         if (button != null) {
             missingId = R.id.button1;
-            Button button2 = (Button) viewutil.ViewLookup.findView(viewInflate, R.id.button1);
+            Button button2 = (Button) ViewBindings.findChildViewById(viewInflate, R.id.button1);
             if (button2 != null) {
                 missingId = R.id.button2;
-                Button button3 = (Button) viewutil.ViewLookup.findView(viewInflate, R.id.button2);
+                Button button3 = (Button) ViewBindings.findChildViewById(viewInflate, R.id.button2);
                 if (button3 != null) {
                     missingId = R.id.button3;
-                    Button button4 = (Button) viewutil.ViewLookup.findView(viewInflate, R.id.button3);
+                    Button button4 = (Button) ViewBindings.findChildViewById(viewInflate, R.id.button3);
                     if (button4 != null) {
                         missingId = R.id.button4;
-                        Button button5 = (Button) viewutil.ViewLookup.findView(viewInflate, R.id.button4);
+                        Button button5 = (Button) ViewBindings.findChildViewById(viewInflate, R.id.button4);
                         if (button5 != null) {
                             missingId = R.id.button5;
-                            Button button6 = (Button) viewutil.ViewLookup.findView(viewInflate, R.id.button5);
+                            Button button6 = (Button) ViewBindings.findChildViewById(viewInflate, R.id.button5);
                             if (button6 != null) {
                                 this.binding = new DialogPlayMenuBinding((LinearLayout) viewInflate, button, button2, button3, button4, button5, button6);
                                 Dialog dialog = this.dialog;

@@ -10,7 +10,7 @@ import app.edit.flow.CymbalsQueryFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transform
-import sql.SqlQuery
+import androidx.room.RoomSQLiteQuery
 
 /**
  * The cymbals DAO on its database (local.CymbalDao is its name in AppDatabase). The queries run
@@ -48,7 +48,7 @@ open class DatabaseHolder(@JvmField val database: RoomDatabase) : CymbalDao {
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun getEvviTraNames(): List<String> =
-        CoroutinesRoom.execute(database, false, RowLoader(this, SqlQuery("SELECT DISTINCT `evviTra` FROM `cymbals`", 0), 2)) as List<String>
+        CoroutinesRoom.execute(database, false, RowLoader(this, RoomSQLiteQuery.acquire("SELECT DISTINCT `evviTra` FROM `cymbals`", 0), 2)) as List<String>
 
     override suspend fun insertAll(list: List<CymbalData>) {
         CoroutinesRoom.execute(database, true) {

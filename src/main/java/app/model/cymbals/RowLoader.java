@@ -7,21 +7,21 @@ import com.drabetor.edit.data.db.AppDatabase_Impl;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import sql.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 /**
  * Runs one of three read queries, chosen by kind: 0 and 1 map every row to a CymbalData and 2 or
- * any other value returns the first column as strings. The SqlQuery belongs to this loader, so
+ * any other value returns the first column as strings. The RoomSQLiteQuery belongs to this loader, so
  * whoever builds it must not release it separately.
  */
 public final class RowLoader implements Callable {
     public final int kind;
     public final DatabaseHolder dao;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public RowLoader(DatabaseHolder dao, SqlQuery query, int n) {
+    public RowLoader(DatabaseHolder dao, RoomSQLiteQuery query, int n) {
         this.kind = n;
         this.dao = dao;
         this.query = query;
@@ -123,7 +123,7 @@ public final class RowLoader implements Callable {
             }
             default: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                SqlQuery sqlQuery = this.query;
+                RoomSQLiteQuery sqlQuery = this.query;
                 // This branch reads only column 0, so the query must put the wanted value first.
                 Cursor cursor = DBUtil.query(database, sqlQuery, false, null);
                 ArrayList<String> arrayList;

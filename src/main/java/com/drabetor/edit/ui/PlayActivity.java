@@ -57,11 +57,11 @@ import images.BackgroundLoader;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import prefs.AdsManager;
-import views.ViewBindings;
 import toasts.Messages;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 
 public final class PlayActivity extends BaseActivity implements OptionsDialogCallback {
     public static final int RESERVED = 0;
@@ -88,13 +88,13 @@ public final class PlayActivity extends BaseActivity implements OptionsDialogCal
         // the exception names the first view that was absent.
         View inflate = getLayoutInflater().inflate(2131558429, null, false);
         int missingId = 2131361862;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findView(inflate, 2131361862);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361862);
         if (linearLayout != null) {
             missingId = 2131361863;
-            AdView adView = (AdView) ViewBindings.findView(inflate, 2131361863);
+            AdView adView = (AdView) ViewBindings.findChildViewById(inflate, 2131361863);
             if (adView != null) {
                 missingId = 2131361908;
-                ImageView imageView = (ImageView) ViewBindings.findView(inflate, 2131361908);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361908);
                 if (imageView != null) {
                     // The inflated root doubles as the content layout, which is why the same
                     // instance is passed twice.

@@ -7,7 +7,6 @@ import paging.PageSelectionCallback;
 
 import app.jaltarex.FactorySupplier;
 
-import views.ViewBindings;
 
 import prefs.AdsManager;
 
@@ -31,6 +30,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.songs.SongListViewModel;
@@ -66,19 +66,19 @@ public final class PlayMenuActivity extends BaseActivity {
         // missingId tracks the view about to be looked up so the final exception names the first
         // absent one.
         int missingId = 2131361904;
-        AppCompatImageButton backButton = (AppCompatImageButton) ViewBindings.findView(inflate, 2131361904);
+        AppCompatImageButton backButton = (AppCompatImageButton) ViewBindings.findChildViewById(inflate, 2131361904);
         if (backButton != null) {
             missingId = 2131361907;
-            AppCompatImageButton playButton = (AppCompatImageButton) ViewBindings.findView(inflate, 2131361907);
+            AppCompatImageButton playButton = (AppCompatImageButton) ViewBindings.findChildViewById(inflate, 2131361907);
             if (playButton != null) {
                 missingId = 2131361926;
-                AppCompatImageButton recordButton = (AppCompatImageButton) ViewBindings.findView(inflate, 2131361926);
+                AppCompatImageButton recordButton = (AppCompatImageButton) ViewBindings.findChildViewById(inflate, 2131361926);
                 if (recordButton != null) {
                     missingId = 2131362340;
-                    TabLayout tabLayout = (TabLayout) ViewBindings.findView(inflate, 2131362340);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, 2131362340);
                     if (tabLayout != null) {
                         missingId = 2131362412;
-                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findView(inflate, 2131362412);
+                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, 2131362412);
                         if (viewPager2 != null) {
                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
                             this.binding = new MergedHolder(coordinatorLayout, backButton, playButton, recordButton, tabLayout, viewPager2);

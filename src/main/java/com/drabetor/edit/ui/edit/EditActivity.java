@@ -4,7 +4,6 @@ package com.drabetor.edit.ui.edit;
 import coroutines.Coroutines;
 
 
-import viewbinding.ViewBindings;
 
 import monetization.AdsManager;
 
@@ -65,6 +64,7 @@ import java.util.ArrayList;
 import viewmodel.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.math.MathKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Edit screen for a drum set layout. It keeps the cymbal views' geometry in elements and hands

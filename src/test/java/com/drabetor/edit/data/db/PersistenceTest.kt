@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import roomdb.RoomQuery
 import songdao.SongInsertAdapter
 
 @RunWith(RobolectricTestRunner::class)
@@ -86,7 +85,7 @@ class PersistenceTest {
     }
 
     private fun songs(dao: songdao.SongDao) = io {
-        media.QueryCallable(dao, 4, RoomQuery.acquire(0, "SELECT * FROM songs ORDER BY title ASC")).call()
+        media.QueryCallable(dao, 4, RoomSQLiteQuery.acquire("SELECT * FROM songs ORDER BY title ASC", 0)).call()
             .map { "${it.id} ${it.title} ${it.uri} ${it.selected}" }
     }
 
