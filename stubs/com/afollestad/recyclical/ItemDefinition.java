@@ -36,21 +36,9 @@ public class ItemDefinition {
         this.itemClassName = itemClassName;
     }
 
-    protected Function1 viewHolderFactory() {
-        return viewHolderFactory;
-    }
-
-    protected Function3 binder() {
-        return binder;
-    }
-
-    protected Function2 clickHandler() {
-        return clickHandler;
-    }
-
     RecyclerView.ViewHolder createViewHolder(View itemView) {
-        RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) viewHolderFactory().invoke(itemView);
-        Function2 onClick = clickHandler();
+        RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) viewHolderFactory.invoke(itemView);
+        Function2 onClick = clickHandler;
         if (onClick != null) {
             itemView.setOnClickListener(view -> {
                 int index = holder.getAdapterPosition();
@@ -75,7 +63,7 @@ public class ItemDefinition {
     }
 
     void bind(RecyclerView.ViewHolder holder, int index, Object item) {
-        Function3 bind = binder();
+        Function3 bind = binder;
         if (bind != null) {
             bind.invoke(holder, index, item);
         }

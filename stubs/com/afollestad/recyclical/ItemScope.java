@@ -7,7 +7,7 @@ package com.afollestad.recyclical;
 /**
  * The item of the clicked row.
  */
-public final class ItemScope implements app.ui.ClickEvent {
+public final class ItemScope {
     private final Object item;
 
     ItemScope(Object item) {
@@ -15,11 +15,6 @@ public final class ItemScope implements app.ui.ClickEvent {
     }
 
     public Object getItem() {
-        return item;
-    }
-
-    @Override
-    public Object value() {
         return item;
     }
 }

@@ -9,7 +9,6 @@ import androidx.lifecycle.h_2
 import androidx.lifecycle.o0_2
 import androidx.lifecycle.y0_2
 
-import app.adapter.ItemAdapter
 import app.data.AdDismissCallback
 import app.functions.NoArgFunction
 import app.prefs.PrefsStore
@@ -23,6 +22,7 @@ import com.bumptech.glide.f_2
 import com.drabetor.edit.ui.PlayActivity
 
 import java.io.File
+import com.afollestad.recyclical.datasource.DataSource
 
 /**
  * Runs one of several unrelated initializers chosen by id; any must hold the type its branch casts
@@ -50,7 +50,7 @@ class InitializerLambda(val any: Any, val id: Int) : LambdaBase(0), NoArgFunctio
             helper.setWriteAheadLoggingEnabled(config.writeAheadLogging)
             return helper
          }
-         1 -> return View.inflate((this.any as ItemAdapter).activity as PlayActivity, 2131558537, null as ViewGroup?) as ViewGroup
+         1 -> return View.inflate((this.any as DataSource).activity as PlayActivity, 2131558537, null as ViewGroup?) as ViewGroup
          2 -> {
             // Hash built from the serial name, the type parameters and the names and kinds of the elements.
             val descriptor = this.any as SerialClassDescriptor

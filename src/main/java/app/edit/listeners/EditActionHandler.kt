@@ -7,12 +7,12 @@ import android.widget.Button
 import app.data.AdsManager
 import app.model.cymbals.CymbalData
 import app.model.cymbals.SoundConfig
-import app.recycler.item.AdapterSetup
 import com.afollestad.recyclical.RecyclicalSetup
 import com.google.android.ump.UserMessagingPlatform
 import com.drabetor.edit.R
 import com.drabetor.edit.ui.PlayActivity
 import com.drabetor.edit.ui.SubscriptionActivity
+import com.afollestad.recyclical.ItemDefinition
 
 /**
  * kindId picks the action; each branch casts arg to the type that action receives, so a mismatched
@@ -62,11 +62,11 @@ class EditActionHandler(val owner: VolumeDialogFragment, val kindId: Int) : (Any
     @Suppress("UNCHECKED_CAST") val binding = arg as RecyclicalSetup
     val itemList = owner.itemList
     binding.dataSource = itemList
-    val adapterSetup = AdapterSetup(binding, SoundConfig::class.java.name)
+    val adapterSetup = ItemDefinition(binding, SoundConfig::class.java.name)
 
     val onClick = ItemClickHandler(owner, 2)
     adapterSetup.viewHolderFactory = SeekBarViewHolderConstructor.CONSTRUCTOR
-    adapterSetup.onClick = onClick
+    adapterSetup.binder = onClick
 
     binding.withItem(R.layout.sound_setting_item, adapterSetup)
   }

@@ -16,13 +16,13 @@ import app.evvitra.sync.SaveAllStep
 import app.events.AppEvents
 import model.SongItem
 import app.toast.ColoredToast
-import app.ui.ClickEvent
 import app.views.Views
 import com.drabetor.edit.ui.EditFragment
 import com.drabetor.edit.ui.PlayMenuActivity
 import com.drabetor.edit.ui.edit.EditActivity
 import kotlin.jvm.internal.Ref
 import androidx.core.content.ContextCompat
+import com.afollestad.recyclical.ItemScope
 
 /**
  * Dispatches on clickId: 0 adds a cymbal to the edit canvas, 1 picks a song, anything else saves
@@ -32,11 +32,11 @@ class EditClickHandler(val target: Any, val clickId: Int) : (Any?, Any?) -> Any?
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (clickId) {
             0 -> {
-                val viewEvent = p1 as ClickEvent
+                val viewEvent = p1 as ItemScope
                 p2 as Int
                 val fragment = target as EditFragment
                 val callback = fragment.callback
-                val background = (viewEvent.value() as Number).toInt()
+                val background = (viewEvent.item as Number).toInt()
                 val activity = callback as EditActivity
                 val container = activity.binding.root
                 val cymbals = activity.cymbals
@@ -75,11 +75,11 @@ class EditClickHandler(val target: Any, val clickId: Int) : (Any?, Any?) -> Any?
                 return Unit
             }
             1 -> {
-                val songItem = p1 as ClickEvent
+                val songItem = p1 as ItemScope
                 p2 as Int
                 val fragment = target as SongListFragment
                 fragment.viewModel
-                val selectedSong = (songItem.value() as SongItem).songPath
+                val selectedSong = (songItem.item as SongItem).songPath
                 AppEvents.post(SongSelectedEvent(selectedSong))
                 (fragment.activity as PlayMenuActivity).onBackPressed()
                 return Unit

@@ -10,8 +10,6 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import adapters.ItemBuilder;
-import adapters.ItemDefinition;
 import callbacks.MainThreadCallback;
 import common.AppPermissions;
 import widgets.ButtonBinder;
@@ -26,6 +24,8 @@ import com.afollestad.assent.Permission;
 import permissions.PermissionResult;
 import runtime.ArrayValuesIterator;
 import kotlinx.coroutines.CoroutineDispatcher;
+import com.afollestad.recyclical.ChildViewClick;
+import com.afollestad.recyclical.ItemDefinition;
 import com.afollestad.recyclical.RecyclicalSetup;
 import com.drabetor.edit.R;
 
@@ -155,7 +155,7 @@ public final class FragmentCallbacks implements Function1 {
                 recyclerSetup.dataSource = fr.adapter;
                 GridLayoutManager manager = new GridLayoutManager(recyclerSetup.recyclerView.getContext(), 3);
                 recyclerSetup.recyclerView.setLayoutManager(manager);
-                final ItemBuilder itemBuilder = new ItemBuilder(recyclerSetup, SongItem.class.getName());
+                final ItemDefinition itemBuilder = new ItemDefinition(recyclerSetup, SongItem.class.getName());
                 ViewHolderFactory factory = ViewHolderFactory.FACTORY;
                 ItemBinder binder = new ItemBinder(5);
                 itemBuilder.viewHolderFactory = factory;
@@ -165,7 +165,7 @@ public final class FragmentCallbacks implements Function1 {
                 itemBuilder.clickHandler = clickHandler;
                 ImageProperty property = ImageProperty.IMAGE;
                 ItemClickHandler favouriteHandler = new ItemClickHandler(fr, 1);
-                itemBuilder.childClicks.add(new ItemDefinition(SongViewHolder.class, property, favouriteHandler));
+                itemBuilder.childClicks.add(new ChildViewClick(SongViewHolder.class, property, favouriteHandler));
                 recyclerSetup.withItem(R.layout.item_song, itemBuilder);
                 break;
             }

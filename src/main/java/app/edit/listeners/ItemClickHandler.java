@@ -46,7 +46,6 @@ import kotlinx.coroutines.BuildersKt;
 import lambdas.CallbackGroup;
 import messages.Messages;
 import models.Song;
-import recycler.ItemAdapter;
 import seek.SeekHandler;
 import text.CallbackTextWatcher;
 

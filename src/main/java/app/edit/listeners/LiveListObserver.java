@@ -7,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import recycler.ItemAdapter;
 import sorting.SortComparator;
+import com.afollestad.recyclical.datasource.DataSource;
 
 /**
  * Shared one-argument callback whose behaviour is picked by classId: 0 pushes a list into an
- * ItemAdapter, any other value sorts it into a SongListViewModel. The list field must hold the
+ * DataSource, any other value sorts it into a SongListViewModel. The list field must hold the
  * type the chosen branch casts to.
  */
 public final class LiveListObserver implements Function1 {
@@ -32,10 +32,10 @@ public final class LiveListObserver implements Function1 {
 		switch (i) {
 			case 0: {
 				KProperty[] properties = LoopsRecordsFragment.$$delegatedProperties;
-				ItemAdapter itemAdapter = (ItemAdapter) obj2;
+				DataSource itemAdapter = (DataSource) obj2;
 				Intrinsics.checkNotNull(liveList);
 				// A null emission fails the non-null check above before the adapter is touched.
-				itemAdapter.setItems(liveList, null, null);
+				itemAdapter.set(liveList, null, null);
 				return Unit.INSTANCE;
 			}
 			default: {

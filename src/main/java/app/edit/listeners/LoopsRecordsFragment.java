@@ -22,6 +22,7 @@ import app.model.cymbals.QueryCallable;
 import app.songs.SongListViewModel;
 import app.ui.dispatch.TaggedDispatcher;
 import com.afollestad.recyclical.RecyclicalKt;
+import com.afollestad.recyclical.datasource.DataSource;
 import com.drabetor.edit.R;
 import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -35,7 +36,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 import preferences.StoredPreference;
-import recycler.ItemAdapter;
 import settings.AdsManager;
 
 import java.util.List;
@@ -77,7 +77,7 @@ public final class LoopsRecordsFragment extends Fragment {
 		// table changes.
 		if (((Boolean) this.showRecordsPref.getExtra(this, properties[1])).booleanValue()) {
 			EmptyList emptyList = EmptyList.INSTANCE;
-			ItemAdapter itemAdapter = new ItemAdapter(CollectionsKt.toMutableList(emptyList));
+			DataSource itemAdapter = new DataSource(CollectionsKt.toMutableList(emptyList));
 			RecordingsDao recordingsDao = getViewModel().cacheDatabase;
 			recordingsDao.getClass();
 			RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT title FROM recordings ORDER BY title DESC", 0);
@@ -98,14 +98,14 @@ public final class LoopsRecordsFragment extends Fragment {
 		if (((Boolean) this.showLoopsPref.getExtra(this, properties[0])).booleanValue()) {
 			// Preset names are the keys of the lazily built preset map.
 			List presetList = CollectionsKt.toList(((Map) ((Lazy) Presets.PRESET_SOUNDS).getValue()).keySet());
-			ItemAdapter itemAdapter2 = new ItemAdapter(CollectionsKt.toMutableList(presetList));
+			DataSource itemAdapter2 = new DataSource(CollectionsKt.toMutableList(presetList));
 			LayoutBinding layoutBinding2 = this.binding;
 			Intrinsics.checkNotNull(layoutBinding2);
 			RecyclicalKt.setup((RecyclerView) layoutBinding2.optionsList, new ListConfigurator(itemAdapter2, this, 1));
 			return;
 		}
 		List tempoList = CollectionsKt.toList(((Map) ((Lazy) Presets.TEMPO_OPTIONS).getValue()).keySet());
-		ItemAdapter itemAdapter3 = new ItemAdapter(CollectionsKt.toMutableList(tempoList));
+		DataSource itemAdapter3 = new DataSource(CollectionsKt.toMutableList(tempoList));
 		LayoutBinding layoutBinding3 = this.binding;
 		Intrinsics.checkNotNull(layoutBinding3);
 		((LinearLayout) layoutBinding3.menuButtons).setVisibility(0);

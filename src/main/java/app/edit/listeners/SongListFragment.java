@@ -37,7 +37,7 @@ public final class SongListFragment extends Fragment {
         SongsSupplier factoryProducer = new SongsSupplier(this, 2);
         this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         List initialItems = kotlin.collections.CollectionsKt.emptyList();
-        this.adapter = new recycler.ItemAdapter(CollectionsKt.toMutableList(initialItems));
+        this.adapter = new DataSource(CollectionsKt.toMutableList(initialItems));
     }
 
     public final SongListViewModel getViewModel() {

@@ -4,11 +4,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import com.afollestad.materialdialogs.MaterialDialog;
 import app.jaltarex.ItemBinder;
-import holders.HolderConfig;
 import app.edit.listeners.EditClickHandler;
 import app.edit.listeners.ImageViewHolderConstructor;
 import persist.StoreCalls;
-import recycler.ItemAdapter;
+import com.afollestad.recyclical.ItemDefinition;
 import com.afollestad.recyclical.RecyclicalSetup;
 import app.evvitra.sync.EvviTraViewModel;
 import app.evvitra.sync.SelectEvviTraStep;
@@ -16,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
+import com.afollestad.recyclical.datasource.DataSource;
 import com.drabetor.edit.ui.EditFragment;
 import com.drabetor.edit.ui.edit.EditActivity;
 
@@ -52,7 +52,7 @@ public final class ActionBlock implements Function1 {
             }
             case 1: {
                 RecyclicalSetup it = (RecyclicalSetup) obj;
-                ItemAdapter adapter = (ItemAdapter) target;
+                DataSource adapter = (DataSource) target;
                 EditFragment editFragment = (EditFragment) extra;
                 Intrinsics.checkNotNullParameter(editFragment, "this$0");
                 Intrinsics.checkNotNullParameter(it, "$this$setup");
@@ -60,16 +60,16 @@ public final class ActionBlock implements Function1 {
                 // Holders are registered under the Integer class name, so this layout only binds
                 // items of type Integer.
                 String modelName = Integer.class.getName();
-                HolderConfig configureHolder = new HolderConfig(it, modelName);
+                ItemDefinition configureHolder = new ItemDefinition(it, modelName);
                 ImageViewHolderConstructor holderConstructor = ImageViewHolderConstructor.CONSTRUCTOR;
                 ItemBinder binder = new ItemBinder(1);
-                configureHolder.holderConstructor = holderConstructor;
+                configureHolder.viewHolderFactory = holderConstructor;
                 configureHolder.binder = binder;
                 EditClickHandler clickHandler = new EditClickHandler(editFragment, 0);
                 // The click handler must take exactly two arguments, and this check is made before
                 // it is stored as the listener.
                 TypeIntrinsics.beforeCheckcastToFunctionOfArity(clickHandler, 2);
-                configureHolder.listener = clickHandler;
+                configureHolder.clickHandler = clickHandler;
                 it.withItem(2131558462, configureHolder);
                 return unitValue;
             }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ads.AdsManager
-import app.adapter.ItemAdapter
 import app.binding.ButtonBinder
 import app.drawing.EditBinding
 import app.jaltarex.Presets
@@ -17,6 +16,7 @@ import app.util.ListUtils
 import com.afollestad.recyclical.setup
 import com.drabetor.edit.R
 import com.drabetor.edit.ui.edit.EditActivity
+import com.afollestad.recyclical.datasource.DataSource
 
 class EditFragment : Fragment() {
     private var _binding: EditBinding? = null
@@ -73,7 +73,7 @@ class EditFragment : Fragment() {
         } catch (ignored: Exception) {
             emptyList()
         }
-        val adapter = ItemAdapter(ListUtils.toItems(soundIds))
+        val adapter = DataSource(ListUtils.toItems(soundIds))
         // May be called again after the lock state changes to rebuild the adapter.
         binding.recyclerView.setup(ActionBlock(adapter, 1, this))
     }
