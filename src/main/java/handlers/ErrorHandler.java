@@ -2,8 +2,8 @@ package handlers;
 
 import androidx.core.splashscreen.SplashScreen;
 import androidx.core.splashscreen.SplashScreenViewProvider;
+import kotlin.jvm.internal.Ref;
 
-import runtime.BooleanHolder;
 
 /**
  * PlayActivity's splash callbacks, by kind: 8 keeps the splash on screen while the flag is set,
@@ -20,7 +20,7 @@ public final class ErrorHandler implements SplashScreen.KeepOnScreenCondition, S
 
     @Override
     public boolean shouldKeepOnScreen() {
-        return ((BooleanHolder) target).value;
+        return ((Ref.BooleanRef) target).element;
     }
 
     @Override

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import coroutines.Builders
 
 @RunWith(RobolectricTestRunner::class)
 class SessionRepositoryTest {
@@ -21,7 +22,7 @@ class SessionRepositoryTest {
             CymbalData(2131362062, "Rock Bass", "rock_bass.wav", 2131231081, 160, 160, 10, 20, 0, 1f, 1f, "Default"),
             CymbalData(2131362073, "HiHat Open", "hihat_open.wav", 2131230928, 110, 110, 30, 40, 1, 1f, 1f, "Default"),
         )
-        runBlocking { async.Launcher.launch(repository.scope, null, SessionLoader(repository, pads, null), 3).join() }
+        runBlocking { Builders.launch(repository.scope, null, SessionLoader(repository, pads, null), 3).join() }
 
         val seen = ArrayList<List<CymbalData>>()
         repository.query("Default").observeForever { seen.add(it) }

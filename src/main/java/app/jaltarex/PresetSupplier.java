@@ -5,18 +5,17 @@ import java.util.AbstractMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import core.LabeledValue;
 
-import collections.CollectionUtils;
 
 import ui.Messages;
 
 import ads.AdHelper;
 
-import maps.OrderedMap;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -111,7 +110,7 @@ public final class PresetSupplier implements Function0 {
                     // Rhythm names mapped to ids. "Rock 10", "Metal 10" and "Blues 10" take the id
                     // just after their group's "1" entry, which keeps insertion order apart from
                     // id order.
-                    OrderedMap builder = new OrderedMap();
+                    Map builder = MapsKt.createMapBuilder();
                     builder.put("Rock 1", 2131820566);
                     builder.put("Rock 2", 2131820568);
                     builder.put("Rock 3", 2131820569);
@@ -142,12 +141,12 @@ public final class PresetSupplier implements Function0 {
                     builder.put("Blues 8", 2131820554);
                     builder.put("Blues 9", 2131820555);
                     builder.put("Blues 10", 2131820547);
-                    return builder.build();
+                    return MapsKt.build(builder);
                 }
             case 5:
                 // Tempo options from 40 to 240 BPM in steps of 10. Labels must stay in ascending
                 // order.
-                return CollectionUtils.mapOf(new LabeledValue[]{new LabeledValue("40 BPM", 2131820591), new LabeledValue("50 BPM", 2131820592), new LabeledValue("60 BPM", 2131820593), new LabeledValue("70 BPM", 2131820594), new LabeledValue("80 BPM", 2131820595), new LabeledValue("90 BPM", 2131820596), new LabeledValue("100 BPM", 2131820576), new LabeledValue("110 BPM", 2131820577), new LabeledValue("120 BPM", 2131820578), new LabeledValue("130 BPM", 2131820579), new LabeledValue("140 BPM", 2131820580), new LabeledValue("150 BPM", 2131820581), new LabeledValue("160 BPM", 2131820582), new LabeledValue("170 BPM", 2131820583), new LabeledValue("180 BPM", 2131820584), new LabeledValue("190 BPM", 2131820585), new LabeledValue("200 BPM", 2131820586), new LabeledValue("210 BPM", 2131820587), new LabeledValue("220 BPM", 2131820588), new LabeledValue("230 BPM", 2131820589), new LabeledValue("240 BPM", 2131820590)});
+                return MapsKt.mapOf(new Pair[]{new Pair("40 BPM", 2131820591), new Pair("50 BPM", 2131820592), new Pair("60 BPM", 2131820593), new Pair("70 BPM", 2131820594), new Pair("80 BPM", 2131820595), new Pair("90 BPM", 2131820596), new Pair("100 BPM", 2131820576), new Pair("110 BPM", 2131820577), new Pair("120 BPM", 2131820578), new Pair("130 BPM", 2131820579), new Pair("140 BPM", 2131820580), new Pair("150 BPM", 2131820581), new Pair("160 BPM", 2131820582), new Pair("170 BPM", 2131820583), new Pair("180 BPM", 2131820584), new Pair("190 BPM", 2131820585), new Pair("200 BPM", 2131820586), new Pair("210 BPM", 2131820587), new Pair("220 BPM", 2131820588), new Pair("230 BPM", 2131820589), new Pair("240 BPM", 2131820590)});
             case 6:
                 // Shows an error to the user and returns Unit, as a side-effecting callback.
                 Messages.show("Audio setup failed, Please restart app!");
@@ -157,7 +156,7 @@ public final class PresetSupplier implements Function0 {
                     Iterable listOf = ArraysKt.asList(new SoundItem[]{JaltaRexSound.ROCK_TOM_1, JaltaRexSound.ROCK_TOM_2, JaltaRexSound.ROCK_TOM_3, JaltaRexSound.ROCK_TOM_4, JaltaRexSound.ROCK_SNARE, JaltaRexSound.ROCK_BASS, JaltaRexSound.METAL_TOM_1, JaltaRexSound.METAL_TOM_2, JaltaRexSound.METAL_TOM_3, JaltaRexSound.METAL_TOM_4, JaltaRexSound.METAL_SNARE, JaltaRexSound.METAL_BASS, JaltaRexSound.JAZZ_TOM_1, JaltaRexSound.JAZZ_TOM_2, JaltaRexSound.JAZZ_TOM_3, JaltaRexSound.JAZZ_TOM_4, JaltaRexSound.JAZZ_SNARE, JaltaRexSound.JAZZ_BASS, JaltaRexSound.CONGA_1, JaltaRexSound.CONGA_2, AuxJaltaRexSound.TIMBALES_1, AuxJaltaRexSound.TIMBALES_2, JaltaRexSound.CRASH_1, JaltaRexSound.CRASH_2, JaltaRexSound.CRASH_3, JaltaRexSound.CRASH_4, JaltaRexSound.CHINA, AuxJaltaRexSound.SPLASH_1, AuxJaltaRexSound.SPLASH_2, AuxJaltaRexSound.SPLASH_3, JaltaRexSound.RIDE, HiHatCloseSound.HIHAT_CLOSE, HiHatCloseSound2.HIHAT_CLOSE_2, HiHatCloseSound3.HIHAT_CLOSE_3, HiHatOpenSound.HIHAT_OPEN, HiHatOpenSound2.HIHAT_OPEN_2, HiHatOpenSound3.HIHAT_OPEN_3, JaltaRexSound.COWBELL_1, JaltaRexSound.COWBELL_2, AuxJaltaRexSound.TAMBOURINE, JaltaRexSound.BELL, JaltaRexSound.SIDESTICK});
                     // The map is sized for the 42 sounds with a floor of 16, so it never has to
                     // resize.
-                    mapCapacity = CollectionUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(listOf, 10));
+                    mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(listOf, 10));
                     if (mapCapacity < 16) {
                         mapCapacity = 16;
                     }

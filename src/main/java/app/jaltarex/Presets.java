@@ -1,13 +1,13 @@
 package app.jaltarex;
 
-import lazy.AudioLoop;
 
 import kotlin.Lazy;
-import core.LazyMode;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 
 
@@ -20,13 +20,13 @@ public abstract class Presets {
     public static final Lazy<Map<String, Integer>> PRESET_SOUNDS;
     public static final Lazy<Map<String, Integer>> TEMPO_OPTIONS;
     static {
-        // LazyMode.NONE gives no synchronization, so first access must not race between threads.
-        DRUM_PAD_IDS = AudioLoop.lazyOf(LazyMode.NONE, new PresetSupplier(0));
-        PAD_SOUND_MAP = AudioLoop.lazyOf(LazyMode.NONE, new PresetSupplier(1));
-        KIT_A_SOUNDS = AudioLoop.lazyOf(LazyMode.NONE, new PresetSupplier(2));
-        KIT_B_SOUNDS = AudioLoop.lazyOf(LazyMode.NONE, new PresetSupplier(3));
-        PRESET_SOUNDS = AudioLoop.lazyOf(LazyMode.NONE, new PresetSupplier(4));
-        TEMPO_OPTIONS = AudioLoop.lazyOf(LazyMode.NONE, new PresetSupplier(5));
+        // LazyThreadSafetyMode.NONE gives no synchronization, so first access must not race between threads.
+        DRUM_PAD_IDS = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PresetSupplier(0));
+        PAD_SOUND_MAP = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PresetSupplier(1));
+        KIT_A_SOUNDS = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PresetSupplier(2));
+        KIT_B_SOUNDS = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PresetSupplier(3));
+        PRESET_SOUNDS = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PresetSupplier(4));
+        TEMPO_OPTIONS = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PresetSupplier(5));
     }
 
     /**

@@ -1,19 +1,19 @@
 package app.jaltarex;
 
 
-import lazy.AudioLoop;
 
 import kotlin.Lazy;
-import core.LazyMode;
 
 import java.util.Map;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SoundLibrary {
     public static final Object SOUND_MAP;
 
     static {
-        SOUND_MAP = AudioLoop.lazyOf(LazyMode.NONE, new PresetSupplier(7));
+        SOUND_MAP = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PresetSupplier(7));
     }
 
     /**

@@ -38,7 +38,6 @@ import player.PlaybackState;
 import player.AudioPlayer;
 import player.PlayerEngine;
 
-import collections.ListUtils;
 
 import cues.ListenerWrapper;
 
@@ -189,7 +188,7 @@ public final class AudioPlayerViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(list, "soundsList");
         AudioHandler audioHandler = this.audioManager;
         audioHandler.getClass();
-        Iterable sorted = ListUtils.sortedWith(list, new SoundComparator(2));
+        Iterable sorted = CollectionsKt.sortedWith(list, new SoundComparator(2));
         HashSet hashSet = new HashSet();
         ArrayList arrayList = new ArrayList();
         for (Object next : sorted) {

@@ -24,10 +24,10 @@ import app.records.RecordDetail;
 import app.songs.AudioPlayerViewModel;
 import app.songs.StopPlaybackCoroutine;
 import com.drabetor.edit.App;
-import coroutines.CoroutineLauncher;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import coroutines.Builders;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordingTest {
@@ -65,7 +65,7 @@ public class RecordingTest {
         session.records.add(new RecordDetail(title, hiHatTime, "hihat_open.wav", 1f, 1f, false, true, 769));
         session.stopRecording();
         until("the saved take", () -> rows("SELECT COUNT(*) FROM record_details WHERE parentId = '" + title + "'") == 3);
-        CoroutineLauncher.launch(session.scope, null, new LoadRecordsJob(session, title, null), 3);
+        Builders.launch(session.scope, null, new LoadRecordsJob(session, title, null), 3);
         until("the take playing", () -> player.thread != null && played("rock_snare.wav"));
     }
 

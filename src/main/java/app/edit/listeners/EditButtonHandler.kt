@@ -15,7 +15,7 @@ import com.afollestad.materialdialogs.list.ItemListener
 import com.afollestad.materialdialogs.list.listItems
 import com.afollestad.materialdialogs.list.updateListItems
 import app.util.AppContext
-import app.util.AppUtils
+import dialogs.AlertDialogMssg
 import app.util.Messages
 import app.util.Toasts
 import com.bumptech.glide.e_2
@@ -81,7 +81,7 @@ class EditButtonHandler(val fragment: EditFragment, val kindId: Int) : (Any?) ->
         val vm = base.viewModel
         vm.launchTask(vm, RefreshCymbalsCoroutine(vm, ArrayList(base.elements), null))
         val context = AppContext.get()
-        Toasts.show(context, "Drum Set layout saved. Pitch and volume updates applied in real-time.", AppUtils.getDrawable(context, R.drawable.ic_save_24dp), ContextCompat.getColor(context, R.color.toast_tint), ContextCompat.getColor(context, R.color.toast_text), 1).show()
+        Toasts.show(context, "Drum Set layout saved. Pitch and volume updates applied in real-time.", ContextCompat.getDrawable(context, R.drawable.ic_save_24dp), ContextCompat.getColor(context, R.color.toast_tint), ContextCompat.getColor(context, R.color.toast_text), 1).show()
 
       } else {
           Messages.show("Please add at least one instrument to save drum set")
@@ -136,7 +136,7 @@ class EditButtonHandler(val fragment: EditFragment, val kindId: Int) : (Any?) ->
     // shown.
     viewModel.launchTask(viewModel, FetchDrumSetsStep(viewModel, null))
     val dialog = DialogBuilder(editActivity)
-    AppUtils.bindLifecycle(dialog, editActivity)
+    AlertDialogMssg.bindLifecycle(dialog, editActivity)
     dialog.cornerRadius(16f)
     val onSelect = ItemClickHandler(editActivity, 3)
     val context = dialog.windowContext

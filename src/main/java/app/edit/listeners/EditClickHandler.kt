@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
-import app.compat.Compat
 import app.core.AppContext
 import app.dialogs.InputDialog
 import app.drawing.CymbalView
@@ -23,6 +22,7 @@ import com.drabetor.edit.ui.edit.EditActivity
 import kotlin.jvm.internal.Ref
 import androidx.core.content.ContextCompat
 import com.afollestad.recyclical.ItemScope
+import kotlin.math.roundToInt
 
 /**
  * Dispatches on clickId: 0 adds a cymbal to the edit canvas, 1 picks a song, anything else saves
@@ -105,8 +105,8 @@ class EditClickHandler(val target: Any, val clickId: Int) : (Any?, Any?) -> Any?
                     cymbal.height = child.height
                     // Positions are rounded from float view coordinates to the integer fields of
                     // the cymbal entry.
-                    cymbal.x = Compat.round(child.x)
-                    cymbal.y = Compat.round(child.y)
+                    cymbal.x = child.x.roundToInt()
+                    cymbal.y = child.y.roundToInt()
                     // The dialog text is written to every cymbal, not only the one that was
                     // edited.
                     cymbal.evviTra = text
@@ -121,7 +121,7 @@ class EditClickHandler(val target: Any, val clickId: Int) : (Any?, Any?) -> Any?
                 ColoredToast.make(
                     context,
                     "Drum Set layout saved. Pitch and volume updates applied in real-time.",
-                    Compat.drawable(context, 2131230950),
+                    ContextCompat.getDrawable(context, 2131230950),
                     ContextCompat.getColor(context, 2131099766),
                     ContextCompat.getColor(context, 2131099716),
                     1

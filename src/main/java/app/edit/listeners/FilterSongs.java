@@ -2,15 +2,14 @@ package app.edit.listeners;
 
 import java.util.ArrayList;
 
-import collections.ListUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import functions.TwoArgFunction;
 import model.SongItem;
 import permissions.AppState;
-import text.Strings;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that replaces the shown songs with those whose title contains the query.
@@ -49,11 +48,11 @@ public final class FilterSongs extends SuspendLambda
 
         SongListFragment fragment = this.fragment;
         // Filters all songs, so a shorter or cleared query brings back the songs a longer one hid.
-        Iterable songs = ListUtils.toIterable(fragment.getViewModel().songs);
+        Iterable songs = fragment.getViewModel().songs;
         ArrayList matches = new ArrayList<>();
         for (Object song : songs) {
             // case-insensitive match on the title
-            if (Strings.contains(((SongItem) song).title, query, true)) {
+            if (StringsKt.contains(((SongItem) song).title, query, true)) {
                 matches.add(song);
             }
         }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import callbacks.MainThreadCallback;
 import common.AppPermissions;
 import widgets.ButtonBinder;
-import core.Results;
 import coroutines.Builders;
 import kotlinx.coroutines.CoroutineStart;
 import app.jaltarex.ItemBinder;
@@ -144,7 +143,6 @@ public final class FragmentCallbacks implements Function1 {
                 } catch (Throwable e) {
                     outcome = AppState.createFailure(e);
                 }
-                Results.wrap(outcome);
                 break;
             }
             case 2: {

@@ -23,6 +23,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import coroutines.Builders;
 
 /**
  * One handler class serves every button of the play menu; caseIndex picks the action, and
@@ -150,7 +151,7 @@ public final class PlayButtonHandler implements Function1 {
                     Locale locale = Locale.getDefault();
                     // For example, 14:05:09 on 3 March 2024 yields "Record_14-05-09 03-03-2024".
                     // Formatting uses the default locale, so the digits can vary by device.
-                    recordingSession.recordingTitle = text.Strings.concat("Record_", new SimpleDateFormat("HH-mm-ss dd-MM-yyyy", locale).format(calendar.getTime()));
+                    recordingSession.recordingTitle = "Record_" + new SimpleDateFormat("HH-mm-ss dd-MM-yyyy", locale).format(calendar.getTime());
                     messages.Messages.info("Recording started...");
                 }
                 PlayOptionsDialog playOptionsDialog4 = this.owner;
@@ -272,7 +273,7 @@ public final class PlayButtonHandler implements Function1 {
                 kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 // The finish coroutine runs on the main dispatcher in the activity's lifecycle
                 // scope, so it ends when the activity is destroyed.
-                async.Launcher.launch(coroutineScope, dispatcher, new PlayActivityFinishCoroutine(activity4, null), 2);
+                Builders.launch(coroutineScope, dispatcher, new PlayActivityFinishCoroutine(activity4, null), 2);
                 PlayOptionsDialog playOptionsDialog10 = this.owner;
                 playOptionsDialog10.dismiss();
                 unitValue = Unit.INSTANCE;

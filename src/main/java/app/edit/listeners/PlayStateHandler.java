@@ -18,8 +18,10 @@ import app.jaltarex.SoundItem;
 import app.jaltarex.SoundLibrary;
 import app.songs.AudioPlayerViewModel;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import coroutines.Builders;
 
 /**
  * Callbacks for PlayActivity, chosen by caseIndex: 0 builds the kit from saved cymbals, 1 receives
@@ -85,7 +87,7 @@ public final class PlayStateHandler implements Function1 {
                         // This guards the int index counter against wrapping past
                         // Integer.MAX_VALUE.
                         if (index < 0) {
-                            collections.CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         CymbalData cymbalData = (CymbalData) obj2;
@@ -127,7 +129,7 @@ public final class PlayStateHandler implements Function1 {
                 if (true ^ list2.isEmpty()) {
                     data.SessionRepository sessionRepository = viewModel2.repository;
                     sessionRepository.getClass();
-                    async.Launcher.launch(sessionRepository.scope, null, new data.SessionLoader(sessionRepository, list2, null), 3);
+                    Builders.launch(sessionRepository.scope, null, new data.SessionLoader(sessionRepository, list2, null), 3);
                 }
                 this.activity.getViewModel().setSounds(list2);
                 return Unit.INSTANCE;

@@ -12,7 +12,6 @@ import app.jaltarex.Presets
 import app.edit.listeners.EditButtonHandler
 import app.edit.listeners.EditFragmentListener
 import app.model.cymbals.ActionBlock
-import app.util.ListUtils
 import com.afollestad.recyclical.setup
 import com.drabetor.edit.R
 import com.drabetor.edit.ui.edit.EditActivity
@@ -69,11 +68,11 @@ class EditFragment : Fragment() {
         // view.
         val soundIds = try {
             Presets.getSoundIds(isUnlocked)
-                .let { ListUtils.take(42, it) }
+                .take(42)
         } catch (ignored: Exception) {
             emptyList()
         }
-        val adapter = DataSource(ListUtils.toItems(soundIds))
+        val adapter = DataSource(soundIds.toMutableList())
         // May be called again after the lock state changes to rebuild the adapter.
         binding.recyclerView.setup(ActionBlock(adapter, 1, this))
     }

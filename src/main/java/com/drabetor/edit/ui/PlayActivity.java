@@ -4,12 +4,10 @@ import callbacks.IndexedCallback;
 
 import handlers.ErrorHandler;
 
-import runtime.BooleanHolder;
 
 import splash.SplashController;
 import splash.SplashControllerApi31;
 
-import coroutines.CoroutineLauncher;
 
 import app.jaltarex.LoadRecordsJob;
 import app.jaltarex.RecordingSession;
@@ -60,8 +58,10 @@ import prefs.AdsManager;
 import toasts.Messages;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBindings;
+import coroutines.Builders;
 
 public final class PlayActivity extends BaseActivity implements OptionsDialogCallback {
     public static final int RESERVED = 0;
@@ -76,12 +76,12 @@ public final class PlayActivity extends BaseActivity implements OptionsDialogCal
         super.onCreate(savedInstanceState);
         SplashController splashScreen = Build.VERSION.SDK_INT >= 31 ? new SplashControllerApi31(this) : new SplashController(this);
         splashScreen.install();
-        BooleanHolder keepSplash = new BooleanHolder();
+        Ref.BooleanRef keepSplash = new Ref.BooleanRef();
         // The flag is set before the condition is registered and cleared right after, so the
         // splash is held only while setup runs synchronously here.
-        keepSplash.value = true;
+        keepSplash.element = true;
         splashScreen.setKeepOnScreenCondition(new ErrorHandler(keepSplash, 8));
-        keepSplash.value = false;
+        keepSplash.element = false;
         splashScreen.setOnExitAnimationListener(new ErrorHandler(this, 9));
         Messages.fitSystemWindows(getWindow(), false);
         // Each required view is looked up in turn and missingId is moved ahead of the lookup, so
@@ -169,7 +169,7 @@ public final class PlayActivity extends BaseActivity implements OptionsDialogCal
         AudioPlayerViewModel viewModel = getViewModel();
         // Playback is stopped on pause through a coroutine in the view model's scope, so it
         // outlives this call.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new StopPlaybackCoroutine(viewModel, null), 3);
+        Builders.launch(ViewModelKt.getViewModelScope(viewModel), null, new StopPlaybackCoroutine(viewModel, null), 3);
         super.onPause();
     }
 
@@ -194,7 +194,7 @@ public final class PlayActivity extends BaseActivity implements OptionsDialogCal
             if (content != null) {
                 RecordingSession recordingSession = viewModel.recordController;
                 recordingSession.getClass();
-                CoroutineLauncher.launch(recordingSession.scope, null, new LoadRecordsJob(recordingSession, content, null), 3);
+                Builders.launch(recordingSession.scope, null, new LoadRecordsJob(recordingSession, content, null), 3);
             }
         }
     }

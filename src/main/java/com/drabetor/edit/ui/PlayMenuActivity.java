@@ -41,7 +41,8 @@ import java.util.ArrayList;
 
 import support.MergedHolder;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -57,7 +58,7 @@ public final class PlayMenuActivity extends BaseActivity {
      * The pager adapter is created lazily and must exist before the tab mediator attaches, or
      * attachment throws.
      */
-    public final LazyValue pagerAdapter = new LazyValue(new FactorySupplier(this, 3));
+    public final Lazy pagerAdapter = LazyKt.lazy(new FactorySupplier(this, 3));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -1,7 +1,6 @@
 package com.drabetor.edit.ui.edit;
 
 
-import coroutines.Coroutines;
 
 
 
@@ -41,7 +40,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 
 
-import observers.LiveDataUtils;
 
 
 import navigation.BackDispatcher;
@@ -65,6 +63,7 @@ import viewmodel.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.math.MathKt;
 import androidx.viewbinding.ViewBindings;
+import coroutines.Builders;
 
 /**
  * Edit screen for a drum set layout. It keeps the cymbal views' geometry in elements and hands
@@ -201,10 +200,10 @@ public final class EditActivity extends BaseActivity implements EditFragmentList
                 // Collection runs on the immediate main dispatcher, so state updates reach the
                 // live data without an extra post when already on the main thread.
                 LiveData liveData = LiveDataBuilder.asLiveData(flow);
-                LiveDataUtils.observe(new LiveDataObserver(this, 0), liveData);
+                liveData.observeForever(new LiveDataObserver(this, 0));
                 // The coroutine is launched from LifecycleOwnerKt.getLifecycleScope(this), so its lifetime follows this
                 // activity.
-                Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserveActivityCoroutine(this, null), 3);
+                Builders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserveActivityCoroutine(this, null), 3);
                 BackDispatcher dispatcher = this.getBackDispatcher();
                 BackCallbackHolder callbackHolder = new BackCallbackHolder(this, 2);
                 dispatcher.addCallback(callbackHolder);
