@@ -2,19 +2,19 @@ package data;
 
 import java.util.List;
 
-import functions.TwoArgFunction;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores the pads of the default kit as the current drum set, the first time the play screen
  * shows it.
  */
-public final class SessionLoader extends SuspendLambda implements TwoArgFunction {
+public final class SessionLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionRepository repository;
     public final List cymbals;
     public int label;

@@ -3,19 +3,19 @@ package loading;
 import android.os.Handler;
 import android.os.Looper;
 
-import functions.TwoArgFunction;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Loads the kit's sounds in the background: runs the loader, then the done callback; if loading
  * fails, the error callback runs on the main thread.
  */
-public final class LoadSoundsTask extends SuspendLambda implements TwoArgFunction {
+public final class LoadSoundsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onError;
     public final Function0 onDone;
     public final Function0 loader;

@@ -1,6 +1,5 @@
 package app.songs;
 
-import functions.TwoArgFunction;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,11 +16,12 @@ import cachedao.CacheDao;
 import roomdb.BaseDatabase;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deletes one cached entry by title inside a single database transaction, run as a coroutine body.
  */
-public final class DeleteSongCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class DeleteSongCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SongListViewModel viewModel;
     public final String title;
 

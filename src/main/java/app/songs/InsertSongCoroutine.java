@@ -2,7 +2,6 @@ package app.songs;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import functions.TwoArgFunction;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,11 +18,12 @@ import songdao.SongDao;
 import songdao.SongInsertAdapter;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Inserts one song through the DAO's prepared insert statement inside a transaction.
  */
-public final class InsertSongCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class InsertSongCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SongListViewModel viewModel;
     public final Song song;
 

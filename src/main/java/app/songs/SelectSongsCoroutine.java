@@ -1,6 +1,5 @@
 package app.songs;
 
-import functions.TwoArgFunction;
 
 
 import kotlinx.coroutines.CoroutineScope;
@@ -22,13 +21,14 @@ import songdao.Song;
 import songdao.SongDao;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the songs in the selected list back to the song table, first marking those whose title
  * matches a song currently selected in the view model.
  */
-public final class SelectSongsCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class SelectSongsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SongListViewModel viewModel;
     public final ArrayList selected;
 

@@ -1,6 +1,5 @@
 package app.songs;
 
-import functions.TwoArgFunction;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -11,11 +10,12 @@ import app.jaltarex.PlaybackRowHolder;
 import state.AppState;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stops active playback, then stops every sound of the audio handler.
  */
-public final class StopPlaybackCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class StopPlaybackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioPlayerViewModel viewModel;
 
     public StopPlaybackCoroutine(AudioPlayerViewModel audioPlayerViewModel, kotlin.coroutines.Continuation continuation) {

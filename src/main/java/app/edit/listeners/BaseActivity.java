@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import navigation.BackDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
@@ -19,10 +18,6 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return new app.core.ViewModelFactory(getApplication());
-    }
-
-    public final BackDispatcher getBackDispatcher() {
-        return new BackDispatcher(getOnBackPressedDispatcher());
     }
 
     @Override

@@ -10,20 +10,20 @@ import app.jaltarex.Presets
 import app.evvitra.sync.FetchDrumSetsStep
 import app.evvitra.sync.RefreshCymbalsCoroutine
 import app.edit.views.CymbalView
-import app.ui.dialogs.DialogBuilder
 import com.afollestad.materialdialogs.list.ItemListener
 import com.afollestad.materialdialogs.list.listItems
 import com.afollestad.materialdialogs.list.updateListItems
 import app.util.AppContext
 import dialogs.AlertDialogMssg
 import app.util.Messages
-import app.util.Toasts
 import com.bumptech.glide.e_2
 import androidx.core.content.ContextCompat
 import com.drabetor.edit.R
 import com.drabetor.edit.ui.EditFragment
 import com.drabetor.edit.ui.edit.EditActivity
 import kotlin.math.roundToInt
+import es.dmoral.toasty.Toasty
+import com.afollestad.materialdialogs.MaterialDialog
 
 class EditButtonHandler(val fragment: EditFragment, val kindId: Int) : (Any?) -> Unit {
   override fun invoke(arg: Any?) {
@@ -81,7 +81,7 @@ class EditButtonHandler(val fragment: EditFragment, val kindId: Int) : (Any?) ->
         val vm = base.viewModel
         vm.launchTask(vm, RefreshCymbalsCoroutine(vm, ArrayList(base.elements), null))
         val context = AppContext.get()
-        Toasts.show(context, "Drum Set layout saved. Pitch and volume updates applied in real-time.", ContextCompat.getDrawable(context, R.drawable.ic_save_24dp), ContextCompat.getColor(context, R.color.toast_tint), ContextCompat.getColor(context, R.color.toast_text), 1).show()
+        Toasty.custom(context, "Drum Set layout saved. Pitch and volume updates applied in real-time.", ContextCompat.getDrawable(context, R.drawable.ic_save_24dp), ContextCompat.getColor(context, R.color.toast_tint), ContextCompat.getColor(context, R.color.toast_text), 1, true, true).show()
 
       } else {
           Messages.show("Please add at least one instrument to save drum set")
@@ -135,7 +135,7 @@ class EditButtonHandler(val fragment: EditFragment, val kindId: Int) : (Any?) ->
     // Starts loading drum sets before the picker opens, so the load runs while the dialog is
     // shown.
     viewModel.launchTask(viewModel, FetchDrumSetsStep(viewModel, null))
-    val dialog = DialogBuilder(editActivity)
+    val dialog = MaterialDialog(editActivity)
     AlertDialogMssg.bindLifecycle(dialog, editActivity)
     dialog.cornerRadius(16f)
     val onSelect = ItemClickHandler(editActivity, 3)

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
 import app.core.AppContext
-import app.dialogs.InputDialog
 import app.drawing.CymbalView
 import app.jaltarex.SongSelectedEvent
 import app.evvitra.sync.CymbalCallback
@@ -14,7 +13,6 @@ import app.evvitra.sync.CymbalTouchListener
 import app.evvitra.sync.SaveAllStep
 import app.events.AppEvents
 import model.SongItem
-import app.toast.ColoredToast
 import app.views.Views
 import com.drabetor.edit.ui.EditFragment
 import com.drabetor.edit.ui.PlayMenuActivity
@@ -23,6 +21,8 @@ import kotlin.jvm.internal.Ref
 import androidx.core.content.ContextCompat
 import com.afollestad.recyclical.ItemScope
 import kotlin.math.roundToInt
+import es.dmoral.toasty.Toasty
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Dispatches on clickId: 0 adds a cymbal to the edit canvas, 1 picks a song, anything else saves
@@ -85,7 +85,7 @@ class EditClickHandler(val target: Any, val clickId: Int) : (Any?, Any?) -> Any?
                 return Unit
             }
             else -> {
-                p1 as InputDialog
+                p1 as MaterialDialog
                 val text = (p2 as CharSequence).toString()
                 val activity = target as EditActivity
                 // The highlight on the selected view is cleared before saving so no view stays
@@ -118,13 +118,15 @@ class EditClickHandler(val target: Any, val clickId: Int) : (Any?, Any?) -> Any?
                 viewModel.launchTask(viewModel, SaveAllStep(viewModel, ArrayList(activity.cymbals), null))
 
                 val context = AppContext.get()
-                ColoredToast.make(
+                Toasty.custom(
                     context,
                     "Drum Set layout saved. Pitch and volume updates applied in real-time.",
                     ContextCompat.getDrawable(context, 2131230950),
                     ContextCompat.getColor(context, 2131099766),
                     ContextCompat.getColor(context, 2131099716),
-                    1
+                    1,
+                    true,
+                    true
                 ).show()
                 return Unit
             }

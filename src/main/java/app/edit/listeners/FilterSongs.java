@@ -5,17 +5,17 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import functions.TwoArgFunction;
 import model.SongItem;
 import permissions.AppState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that replaces the shown songs with those whose title contains the query.
  */
 public final class FilterSongs extends SuspendLambda
-        implements TwoArgFunction {
+        implements Function2<Object, Object, Object> {
 
     public final SongListFragment fragment;
 

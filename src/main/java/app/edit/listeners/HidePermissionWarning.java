@@ -7,16 +7,16 @@ import android.widget.LinearLayout;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import functions.TwoArgFunction;
 import permissions.AppState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that hides the permission warning row.
  */
 public final class HidePermissionWarning extends SuspendLambda
-        implements TwoArgFunction {
+        implements Function2<Object, Object, Object> {
 
     public final SongListFragment fragment;
 

@@ -24,6 +24,7 @@ import app.songs.InsertSongCoroutine;
 import app.songs.SongListViewModel;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
 import com.afollestad.materialdialogs.internal.list.SingleChoiceDialogAdapter;
 import com.afollestad.materialdialogs.internal.main.DialogLayout;
 import com.afollestad.materialdialogs.internal.message.DialogContentLayout;
@@ -35,7 +36,6 @@ import dialogs.AlertDialogMssg;
 import dialogtext.ColorHelper;
 import com.afollestad.recyclical.ItemScope;
 import editing.EditViewModel;
-import inputs.InputViews;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
@@ -242,18 +242,18 @@ public final class ItemClickHandler implements Function3 {
 					nameDialog.positiveButton(null, null, new CallbackGroup(nameDialog, 4, editClickHandler));
 					Context context = nameDialog.getWindowContext();
 					context.getResources();
-					InputViews.getInputField(nameDialog);
+					DialogInputExtKt.getInputField(nameDialog);
 					com.bumptech.glide.e_2.O(nameDialog, false);
 					context.getResources();
-					TextView inputField = InputViews.getInputField(nameDialog);
-					InputViews.getInputLayout(nameDialog).setHint("Enter a name");
+					TextView inputField = DialogInputExtKt.getInputField(nameDialog);
+					DialogInputExtKt.getInputLayout(nameDialog).setHint("Enter a name");
 					inputField.setInputType(1);
 					ColorHelper.INSTANCE.applyColors(inputField, context, 2130969405, 2130969406);
 					Typeface typeface = nameDialog.getBodyFont();
 					if (typeface != null) {
 						inputField.setTypeface(typeface);
 					}
-					TextView watchedField = InputViews.getInputField(nameDialog);
+					TextView watchedField = DialogInputExtKt.getInputField(nameDialog);
 					// Watches typed text so the input callback can react while the user types.
 					watchedField.addTextChangedListener(new CallbackTextWatcher(new InputCallback(nameDialog, editClickHandler), 1));
 					Messages.setDismissCallback(nameDialog, new DialogDismissHandler(editActivity, 3));

@@ -13,19 +13,19 @@ import kotlin.coroutines.Continuation;
 import coroutines.Builders;
 import kotlinx.coroutines.CoroutineScope;
 import app.jaltarex.Presets;
-import functions.TwoArgFunction;
 import model.SongItem;
 import permissions.AppState;
 import app.songs.SelectSongsCoroutine;
 import app.songs.SongListViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that queries the media store for songs and hands them to the view model.
  */
 public final class LoadSongs extends SuspendLambda
-        implements TwoArgFunction {
+        implements Function2<Object, Object, Object> {
 
     public final SongListFragment fragment;
 

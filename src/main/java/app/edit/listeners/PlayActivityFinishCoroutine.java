@@ -8,15 +8,15 @@ import com.drabetor.edit.ui.edit.EditActivity;
 import appstate.AppState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.TwoArgFunction;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that leaves PlayActivity for EditActivity; it has no suspension points and
  * finishes in one step.
  */
-public final class PlayActivityFinishCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class PlayActivityFinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayActivity activity;
 
     public PlayActivityFinishCoroutine(PlayActivity playActivity, Continuation continuation) {

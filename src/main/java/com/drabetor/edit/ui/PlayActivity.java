@@ -30,12 +30,12 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.songs.AudioPlayerViewModel;
 import app.songs.StopPlaybackCoroutine;
 
-import navigation.BackDispatcher;
 
 import com.google.android.gms.ads.AdView;
 
@@ -130,7 +130,7 @@ public final class PlayActivity extends BaseActivity implements OptionsDialogCal
                     }
                     PlayStateHandler backClick = new PlayStateHandler(this, 3);
                     ButtonBinder.bind((ImageView) playBinding2.backButton, backClick);
-                    BackDispatcher dispatcher = getBackDispatcher();
+                    OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
                     BackCallbackHolder callback = new BackCallbackHolder(this, 0);
                     dispatcher.addCallback(callback);
                     return;

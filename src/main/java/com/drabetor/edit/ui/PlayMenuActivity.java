@@ -22,11 +22,11 @@ import app.edit.listeners.PlayMenuHelper;
 
 import widgets.ButtonBinder;
 
-import navigation.BackDispatcher;
 
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LiveData;
@@ -151,7 +151,7 @@ public final class PlayMenuActivity extends BaseActivity {
                             }
                             PlayMenuClickHandler playClick = new PlayMenuClickHandler(this, 2);
                             ButtonBinder.bind((AppCompatImageButton) playBinding.playButton, playClick);
-                            BackDispatcher dispatcher = getBackDispatcher();
+                            OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
                             BackCallbackHolder callback = new BackCallbackHolder(this, 1);
                             dispatcher.addCallback(callback);
                             return;

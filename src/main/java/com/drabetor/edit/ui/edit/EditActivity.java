@@ -42,12 +42,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 
 
-import navigation.BackDispatcher;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -204,7 +204,7 @@ public final class EditActivity extends BaseActivity implements EditFragmentList
                 // The coroutine is launched from LifecycleOwnerKt.getLifecycleScope(this), so its lifetime follows this
                 // activity.
                 Builders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserveActivityCoroutine(this, null), 3);
-                BackDispatcher dispatcher = this.getBackDispatcher();
+                OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
                 BackCallbackHolder callbackHolder = new BackCallbackHolder(this, 2);
                 dispatcher.addCallback(callbackHolder);
                 return;
