@@ -4,14 +4,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
 
-import scopes.ContextScope;
-
-/** Thin alias of kotlinx.coroutines' builders: launch, CoroutineScope(context) and Job(). */
+/** Thin alias of kotlinx.coroutines' launch. */
 public final class Builders {
     private Builders() {
     }
@@ -19,13 +15,5 @@ public final class Builders {
     /** {@code mask} is the default-arguments mask of the call: a null context means none. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
-    }
-
-    public static ContextScope scopeOf(CoroutineContext context) {
-        return new ContextScope(context);
-    }
-
-    public static CompletableJob newJob() {
-        return JobKt.Job(null);
     }
 }

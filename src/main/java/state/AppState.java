@@ -11,15 +11,12 @@ import app.jaltarex.SongSelectedEvent;
 import app.jaltarex.SoundItem2;
 import app.jaltarex.SoundPresetEvent;
 import app.jaltarex.TempoPresetEvent;
-import kotlin.ResultKt;
-import kotlin.coroutines.CoroutineContext;
 import loops.AudioLoop;
 import player.AudioPlayer;
 
 /**
  * The loop player: one player for the loop presets, the metronome tempos and the device songs,
- * the loop it plays, and the metronome volume. It also holds two Kotlin runtime helpers:
- * checkResult (Result.throwOnFailure) and combine (CoroutineContext.plus).
+ * the loop it plays, and the metronome volume.
  */
 public class AppState {
     public static AudioPlayer player;
@@ -62,13 +59,5 @@ public class AppState {
         } else if (event instanceof SongSelectedEvent) {
             setLoop(new SongItem(((SongSelectedEvent) event).songPath));
         }
-    }
-
-    public static void checkResult(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    public static CoroutineContext combine(CoroutineContext context, CoroutineContext element) {
-        return context.plus(element);
     }
 }

@@ -7,13 +7,13 @@ import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
 
 
 
-import state.AppState;
 
 import playback.AudioLoop;
 
 import cachedao.CacheDao;
 
 import roomdb.BaseDatabase;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +48,7 @@ public final class DeleteSongCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppState.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         SongListViewModel songListViewModel = this.viewModel;
         String title = this.title;
         CacheDao cacheDao = songListViewModel.cacheDatabase;

@@ -9,13 +9,13 @@ import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
 
 
 
-import state.AppState;
 
 import roomdb.BaseDatabase;
 
 import songdao.Song;
 import songdao.SongDao;
 import songdao.SongInsertAdapter;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +48,7 @@ public final class InsertSongCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppState.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         SongListViewModel songListViewModel = this.viewModel;
         Song song = this.song;
         SongDao songDao = songListViewModel.songDatabase;

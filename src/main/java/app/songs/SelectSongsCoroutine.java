@@ -11,7 +11,6 @@ import java.util.Iterator;
 
 
 
-import state.AppState;
 
 import helpers.DaoHelper;
 
@@ -19,6 +18,7 @@ import roomdb.BaseDatabase;
 
 import songdao.Song;
 import songdao.SongDao;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -54,7 +54,7 @@ public final class SelectSongsCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         Song songA;
-        AppState.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         SongListViewModel songListViewModel = this.viewModel;
         Iterable songs = songListViewModel.songs;
         // Collects the songs of the current list whose selected flag is already set.

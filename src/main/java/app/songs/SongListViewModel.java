@@ -33,15 +33,17 @@ import songdao.SongDao;
 
 import sessions.SessionRepository;
 
-import scopes.ContextScope;
 
 import mapping.MapObserver;
 
 import media.QueryCallable;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import androidx.room.RoomSQLiteQuery;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Holds the song and cache DAOs for the song list screen; the lifecycle callbacks are empty.
@@ -54,7 +56,7 @@ public final class SongListViewModel extends ViewModel implements DefaultLifecyc
     /**
      * Work launched in this scope runs on the io dispatcher under its own job.
      */
-    public final ContextScope scope = Builders.scopeOf(AppState.combine(Dispatchers.getIO(), Builders.newJob()));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(JobKt.Job(null)));
     public List songs;
     private LiveData songsData;
 

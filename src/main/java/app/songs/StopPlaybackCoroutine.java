@@ -7,7 +7,7 @@ import app.jaltarex.PlaybackRowHolder;
 
 
 
-import state.AppState;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class StopPlaybackCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppState.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         AudioPlayerViewModel audioPlayerViewModel = this.viewModel;
         // Stop is called only when the current playback row is active; stopAll runs either way.
         if (((PlaybackRowHolder) audioPlayerViewModel.recordController.playbackHolder.getValue()).isPlaying) {

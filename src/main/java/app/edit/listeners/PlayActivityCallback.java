@@ -1,15 +1,14 @@
 package app.edit.listeners;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.drabetor.edit.ui.PlayActivity;
 
-import adapi.AdRequestWrapper;
 import ads.AdsManager;
 import bindings.PlayBinding;
 import callbacks.AdLoadCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import launch.Launcher;
-import requests.AdRequestBuilder;
 import status.AdStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,16 +54,16 @@ public final class PlayActivityCallback implements Function0 {
                 AdStatus adStatus = AdsManager.adStatus;
                 // Ad-free status suppresses both the banner request and the full-screen preload.
                 if (!adStatus.isAdFree()) {
-                    AdRequestBuilder builder = new AdRequestBuilder(8);
-                    adView.loadAd(new AdRequestWrapper(builder));
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    adView.loadAd(builder.build());
                     // Keeps the banner from taking focus ahead of its children.
                     adView.setDescendantFocusability(393216);
                     // Rechecked here with the same status object, so this is true whenever the
                     // outer check passed.
                     if (!adStatus.isAdFree()) {
                         String str2 = playActivity.getString(2131886110);
-                        AdRequestBuilder builder2 = new AdRequestBuilder(8);
-                        InterstitialAd.load(playActivity, str2, new AdRequestWrapper(builder2), new AdLoadCallback());
+                        AdRequest.Builder builder2 = new AdRequest.Builder();
+                        InterstitialAd.load(playActivity, str2, builder2.build(), new AdLoadCallback());
                     }
                 }
                 break;

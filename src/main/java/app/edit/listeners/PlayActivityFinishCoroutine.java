@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.drabetor.edit.ui.PlayActivity;
 import com.drabetor.edit.ui.edit.EditActivity;
 
-import appstate.AppState;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -43,7 +43,7 @@ public final class PlayActivityFinishCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value carries a failure, before any navigation happens.
-        AppState.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         int i = PlayActivity.defaultValue;
         PlayActivity playActivity = activity;
         // The view model is prepared before EditActivity starts so it sees the prepared state.

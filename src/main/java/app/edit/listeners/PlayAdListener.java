@@ -6,19 +6,18 @@ import android.os.RemoteException;
 
 import com.drabetor.edit.ui.PlayActivity;
 
-import adapi.AdListenerBase;
-import adapi.AdRequestWrapper;
 import ads.AdsManager;
 import callbacks.AdLoadCallback;
-import errors.AdFailure;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import requests.AdRequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 targets a PlayActivity and 1 any Activity.
  */
-public final class PlayAdListener extends AdListenerBase {
+public final class PlayAdListener extends FullScreenContentCallback {
     public final int type;
     public final Object target;
 
@@ -29,7 +28,7 @@ public final class PlayAdListener extends AdListenerBase {
 
 
     @Override
-    public final void onAdClosed() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.type) {
             case 0:
                 // Type 0 requires the target to be a PlayActivity or the cast fails.
@@ -38,8 +37,8 @@ public final class PlayAdListener extends AdListenerBase {
                 if (!AdsManager.adStatus.isAdFree()) {
                     // Closing a full-screen ad preloads the next one unless the user is ad-free.
                     String str = context.getString(2131886110);
-                    AdRequestBuilder builder = new AdRequestBuilder(8);
-                    InterstitialAd.load(context, str, new AdRequestWrapper(builder), new AdLoadCallback());
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    InterstitialAd.load(context, str, builder.build(), new AdLoadCallback());
                 }
                 return;
 
@@ -50,8 +49,8 @@ public final class PlayAdListener extends AdListenerBase {
                 AdsManager.Companion.getClass();
                 if (!AdsManager.adStatus.isAdFree()) {
                     String str = activity1.getString(2131886110);
-                    AdRequestBuilder builder = new AdRequestBuilder(8);
-                    InterstitialAd.load(activity1, str, new AdRequestWrapper(builder), new AdLoadCallback());
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    InterstitialAd.load(activity1, str, builder.build(), new AdLoadCallback());
                 }
                 return;
 
@@ -62,7 +61,7 @@ public final class PlayAdListener extends AdListenerBase {
     }
 
     @Override
-    public void onAdFailedToLoad(AdFailure loadAdError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.type) {
             case 0:
                 Context context = (PlayActivity) this.target;
@@ -71,8 +70,8 @@ public final class PlayAdListener extends AdListenerBase {
                 // retrying each time this fires.
                 if (!AdsManager.adStatus.isAdFree()) {
                     String str = context.getString(2131886110);
-                    AdRequestBuilder builder = new AdRequestBuilder(8);
-                    InterstitialAd.load(context, str, new AdRequestWrapper(builder), new AdLoadCallback());
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    InterstitialAd.load(context, str, builder.build(), new AdLoadCallback());
                     return;
                 }
                 return;
@@ -82,8 +81,8 @@ public final class PlayAdListener extends AdListenerBase {
                 AdsManager.Companion.getClass();
                 if (!AdsManager.adStatus.isAdFree()) {
                     String str = activityContext.getString(2131886110);
-                    AdRequestBuilder builder = new AdRequestBuilder(8);
-                    InterstitialAd.load(activityContext, str, new AdRequestWrapper(builder), new AdLoadCallback());
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    InterstitialAd.load(activityContext, str, builder.build(), new AdLoadCallback());
                     return;
                 }
                 return;
@@ -95,7 +94,7 @@ public final class PlayAdListener extends AdListenerBase {
     }
 
     @Override
-    public final void onAdOpened() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.type) {
             case 1:
                 // Clears the shared ad slot once shown, so the same ad is not shown twice; a later

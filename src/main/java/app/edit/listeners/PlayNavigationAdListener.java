@@ -3,27 +3,26 @@ package app.edit.listeners;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.drabetor.edit.ui.PlayActivity;
 import com.drabetor.edit.ui.PlayMenuActivity;
 import com.drabetor.edit.ui.edit.EditActivity;
 
-import adapi.AdListenerBase;
-import adapi.AdRequestWrapper;
 import ads.AdsManager;
 import bindings.PlayBinding;
 import callbacks.AdLoadCallback;
-import errors.AdFailure;
 import helpers.AdHelper;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import requests.AdRequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * First supplies the context for ad preloading, second is the activity navigated from; type 0 and
  * 1 need PlayActivity for both, other values EditActivity.
  */
-public final class PlayNavigationAdListener extends AdListenerBase {
+public final class PlayNavigationAdListener extends FullScreenContentCallback {
     public final BaseActivity first;
     public final BaseActivity second;
     public final int type;
@@ -35,7 +34,7 @@ public final class PlayNavigationAdListener extends AdListenerBase {
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onAdDismissedFullScreenContent() {
         BaseActivity activity = second;
         Context context;
         switch (type) {
@@ -54,7 +53,7 @@ public final class PlayNavigationAdListener extends AdListenerBase {
         if (!AdsManager.adStatus.isAdFree()) {
             String adUnitId = context.getString(2131886110);
 
-            InterstitialAd.load(context, adUnitId, new AdRequestWrapper(new AdRequestBuilder(8)), new AdLoadCallback());
+            InterstitialAd.load(context, adUnitId, new AdRequest.Builder().build(), new AdLoadCallback());
         }
         // Type 0 opens the menu, 1 hides the banner and opens via AdHelper, others move from edit
         // back to play.
@@ -92,10 +91,10 @@ public final class PlayNavigationAdListener extends AdListenerBase {
     }
 
     /**
-     * Mirrors onAdClosed, so navigation still happens when no ad could be shown.
+     * Mirrors onAdDismissedFullScreenContent, so navigation still happens when no ad could be shown.
      */
     @Override
-    public final void onAdFailedToLoad(AdFailure loadAdError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         BaseActivity activity = second;
         Context context;
         switch (type) {
@@ -111,7 +110,7 @@ public final class PlayNavigationAdListener extends AdListenerBase {
         if (!AdsManager.adStatus.isAdFree()) {
             String adUnitId = context.getString(2131886110);
 
-            InterstitialAd.load(context, adUnitId, new AdRequestWrapper(new AdRequestBuilder(8)), new AdLoadCallback());
+            InterstitialAd.load(context, adUnitId, new AdRequest.Builder().build(), new AdLoadCallback());
         }
         switch (type) {
             case 0:
@@ -144,7 +143,7 @@ public final class PlayNavigationAdListener extends AdListenerBase {
     }
 
     @Override
-    public final void onAdOpened() {
+    public final void onAdShowedFullScreenContent() {
         // Clears the shared ad slot once shown so it is not reused.
         com.bumptech.glide.d_2.h = null;
         return;

@@ -22,6 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import coroutines.Builders;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 /**
  * Callbacks for PlayActivity, chosen by caseIndex: 0 builds the kit from saved cymbals, 1 receives
@@ -98,13 +99,13 @@ public final class PlayStateHandler implements Function1 {
                         // Each cymbal is inserted at its list position, so its z-order follows
                         // list order beneath views added later.
                         constraintLayout4.addView(cymbalView, index);
-                        constraints.ConstraintSetBuilder constraintSet = new constraints.ConstraintSetBuilder();
+                        ConstraintSet constraintSet = new ConstraintSet();
                         // Constraints are copied from the live layout before connecting, so
                         // earlier cymbals keep their placement. Each cymbal is pinned by its left
                         // and top edges to its targets.
-                        constraintSet.copyFrom(constraintLayout4);
-                        constraintSet.connect(cymbalView.getId(), 1, 1, cymbalData.x);
-                        constraintSet.connect(cymbalView.getId(), 3, 3, cymbalData.y);
+                        constraintSet.clone(constraintLayout4);
+                        constraintSet.connect(cymbalView.getId(), 1, ConstraintSet.PARENT_ID, 1, cymbalData.x);
+                        constraintSet.connect(cymbalView.getId(), 3, ConstraintSet.PARENT_ID, 3, cymbalData.y);
                         constraintSet.applyTo(constraintLayout4);
                         constraintLayout4.setConstraintSet(null);
                         constraintLayout4.requestLayout();

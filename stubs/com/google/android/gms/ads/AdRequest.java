@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' AdRequest and its builder; the app makes them as
-// adapi.AdRequestWrapper and requests.AdRequestBuilder. The stand-in loads no ad, so it holds nothing.
+// Stand-in for Google Mobile Ads' AdRequest and its builder. The stand-in loads no ad, so it holds
+// nothing.
 package com.google.android.gms.ads;
 
 public class AdRequest {
@@ -7,5 +7,8 @@ public class AdRequest {
     }
 
     public static class Builder {
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
     }
 }

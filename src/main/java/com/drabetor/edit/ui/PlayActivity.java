@@ -5,8 +5,6 @@ import callbacks.IndexedCallback;
 import handlers.ErrorHandler;
 
 
-import splash.SplashController;
-import splash.SplashControllerApi31;
 
 
 import app.jaltarex.LoadRecordsJob;
@@ -23,7 +21,6 @@ import app.edit.listeners.PlayStateHandler;
 import widgets.ButtonBinder;
 import widgets.OneTimeEvent;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
@@ -56,6 +53,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import prefs.AdsManager;
 import toasts.Messages;
+import androidx.core.splashscreen.SplashScreen;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -74,8 +72,7 @@ public final class PlayActivity extends BaseActivity implements OptionsDialogCal
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SplashController splashScreen = Build.VERSION.SDK_INT >= 31 ? new SplashControllerApi31(this) : new SplashController(this);
-        splashScreen.install();
+        SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
         Ref.BooleanRef keepSplash = new Ref.BooleanRef();
         // The flag is set before the condition is registered and cleared right after, so the
         // splash is held only while setup runs synchronously here.
