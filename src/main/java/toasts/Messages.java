@@ -1,24 +1,18 @@
 package toasts;
 
 import android.content.Context;
-import android.view.Window;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.WindowCompat;
 
 import com.drabetor.edit.R;
 
 import es.dmoral.toasty.Toasty;
 import app.core.AppContext;
 
-/** The app's short toasts, shown with the application context, and WindowCompat's setDecorFitsSystemWindows. */
+/** The app's short toasts, shown with the application context. */
 public final class Messages {
     private Messages() {
-    }
-
-    public static void fitSystemWindows(Window window, boolean fits) {
-        WindowCompat.setDecorFitsSystemWindows(window, fits);
     }
 
     public static void showError(String message) {

@@ -7,7 +7,7 @@ import java.util.Map;
 
 
 
-import ui.Messages;
+import app.util.Messages;
 
 import ads.AdHelper;
 

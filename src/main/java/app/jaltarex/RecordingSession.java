@@ -6,7 +6,7 @@ import com.drabetor.edit.audio.AudioHandler;
 
 import app.records.RecordDao;
 import app.records.RecordDetail;
-import app.ui.Messages;
+import app.util.Messages;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -123,14 +123,14 @@ public final class RecordingSession {
                     // The save runs in the background, so the success message can appear before
                     // the rows are written.
                     Builders.launch(this.scope, null, saveJob, 3);
-                    Messages.showSuccess("Recording saved!");
+                    Messages.show("Recording saved!");
                     return;
                 }
                 // Reached only when there are beats but no title; this throws.
                 Intrinsics.throwUninitializedPropertyAccessException("recordingTitle");
                 throw null;
             }
-            Messages.showInfo("Recording stopped!");
+            Messages.show("Recording stopped!");
         }
     }
 }

@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fragments.BaseDialogFragment;
 
-import ui.Messages;
+import app.util.Messages;
 
 import views.DialogPlayMenuBinding;
 import kotlin.jvm.internal.Intrinsics;

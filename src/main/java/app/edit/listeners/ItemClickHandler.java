@@ -44,13 +44,13 @@ import kotlin.jvm.internal.Ref;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
 import lambdas.CallbackGroup;
-import messages.Messages;
 import models.Song;
 import seek.SeekHandler;
 import text.CallbackTextWatcher;
 
 import java.util.ArrayList;
 import java.util.Set;
+import app.util.Messages;
 
 /**
  * Three-argument click and bind callback chosen by classId; name holds the owning fragment,
@@ -178,7 +178,7 @@ public final class ItemClickHandler implements Function3 {
 						ArrayList arrayList = new ArrayList(editActivity.getViewModel().customDrumSets);
 						// With no custom sets only a toast is shown and no dialog is built.
 						if (arrayList.isEmpty()) {
-							Messages.toast("No Custom Drum Sets Found");
+							Messages.show("No Custom Drum Sets Found");
 						} else {
 							Ref.ObjectRef selection = new Ref.ObjectRef();
 							// The selection holder starts at "Default" and is shared by the choice
@@ -203,7 +203,7 @@ public final class ItemClickHandler implements Function3 {
 								com.bumptech.glide.e_2.O(evviTraDialog, false);
 								com.bumptech.glide.e_2.o(evviTraDialog, new SingleChoiceDialogAdapter(evviTraDialog, arrayList, null, -1, false, evviTraSelection, 0, 0));
 							}
-							Messages.setDismissCallback(evviTraDialog, new DialogDismissHandler(editActivity, 4));
+							DialogCallbackExtKt.onDismiss(evviTraDialog, new DialogDismissHandler(editActivity, 4));
 							evviTraDialog.positiveButton(2131886332, null, new ActionBlock(editActivity, 2, selection));
 							evviTraDialog.negativeButton(android.R.string.cancel, null, null);
 							Integer message = 2131886331;
@@ -256,7 +256,7 @@ public final class ItemClickHandler implements Function3 {
 					TextView watchedField = DialogInputExtKt.getInputField(nameDialog);
 					// Watches typed text so the input callback can react while the user types.
 					watchedField.addTextChangedListener(new CallbackTextWatcher(new InputCallback(nameDialog, editClickHandler), 1));
-					Messages.setDismissCallback(nameDialog, new DialogDismissHandler(editActivity, 3));
+					DialogCallbackExtKt.onDismiss(nameDialog, new DialogDismissHandler(editActivity, 3));
 					nameDialog.positiveButton(2131886318, null, null);
 					nameDialog.negativeButton(android.R.string.cancel, null, null);
 					nameDialog.show();

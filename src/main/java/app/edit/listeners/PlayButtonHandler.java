@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import coroutines.Builders;
+import app.util.Messages;
 
 /**
  * One handler class serves every button of the play menu; caseIndex picks the action, and
@@ -116,7 +117,7 @@ public final class PlayButtonHandler implements Function1 {
                 // A second start while recording only warns and leaves the current session
                 // untouched.
                 if (recordingSession.isRecording) {
-                    messages.Messages.warn("Already recording");
+                    Messages.show("Already recording");
                 } else {
                     restartLoop:
                     {
@@ -152,7 +153,7 @@ public final class PlayButtonHandler implements Function1 {
                     // For example, 14:05:09 on 3 March 2024 yields "Record_14-05-09 03-03-2024".
                     // Formatting uses the default locale, so the digits can vary by device.
                     recordingSession.recordingTitle = "Record_" + new SimpleDateFormat("HH-mm-ss dd-MM-yyyy", locale).format(calendar.getTime());
-                    messages.Messages.info("Recording started...");
+                    Messages.show("Recording started...");
                 }
                 PlayOptionsDialog playOptionsDialog4 = this.owner;
                 playOptionsDialog4.dismiss();

@@ -13,7 +13,7 @@ import collections.PlaybackMode;
 import helpers.AdHelper;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import media.ListenerWrapper;
-import messages.Messages;
+import app.util.Messages;
 import player.AudioPlayer;
 import player.PlayerEngine;
 import app.songs.SongListViewModel;

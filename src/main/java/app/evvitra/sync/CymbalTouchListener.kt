@@ -2,7 +2,7 @@ package app.evvitra.sync
 
 import android.view.MotionEvent
 import android.view.View
-import app.layout.Messages
+import app.layout.PadPositions
 import app.model.cymbals.CymbalData
 import app.views.CymbalView
 import kotlin.jvm.internal.Ref
@@ -33,7 +33,7 @@ class CymbalTouchListener(
             }
             MotionEvent.ACTION_UP -> {
                 // Assumes the touched view is a CymbalView.
-                Messages.bind(view as CymbalView, items); true
+                PadPositions.store(view as CymbalView, items); true
             }
             else -> false
         }

@@ -52,8 +52,8 @@ import images.BackgroundLoader;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import prefs.AdsManager;
-import toasts.Messages;
 import androidx.core.splashscreen.SplashScreen;
+import androidx.core.view.WindowCompat;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -80,7 +80,7 @@ public final class PlayActivity extends BaseActivity implements OptionsDialogCal
         splashScreen.setKeepOnScreenCondition(new ErrorHandler(keepSplash, 8));
         keepSplash.element = false;
         splashScreen.setOnExitAnimationListener(new ErrorHandler(this, 9));
-        Messages.fitSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         // Each required view is looked up in turn and missingId is moved ahead of the lookup, so
         // the exception names the first view that was absent.
         View inflate = getLayoutInflater().inflate(2131558429, null, false);

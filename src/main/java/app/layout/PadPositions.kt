@@ -4,10 +4,10 @@ import app.model.cymbals.CymbalData
 import app.views.CymbalView
 import kotlin.math.roundToInt
 
-object Messages {
+object PadPositions {
     /** Stores a dragged pad's place in its entry of items. */
     @JvmStatic
-    fun bind(view: CymbalView, items: ArrayList<CymbalData>) {
+    fun store(view: CymbalView, items: ArrayList<CymbalData>) {
         val item = items.find { view.id == it.id } ?: return
         item.x = view.x.roundToInt()
         item.y = view.y.roundToInt()
