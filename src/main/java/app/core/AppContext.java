@@ -8,7 +8,7 @@ import com.drabetor.edit.App;
 
 import kotlin.jvm.functions.Function1;
 
-/** The application context (the app-context names app.util.AppContext, appcontext.AppContext and app.util.appContext hand on to this). */
+/** The application context (app.util.appContext hands on to this). */
 public final class AppContext {
     private AppContext() {
     }

@@ -1,8 +1,8 @@
 package app.layout
 
 import app.model.cymbals.CymbalData
-import app.views.CymbalView
 import kotlin.math.roundToInt
+import widget.CymbalView
 
 object PadPositions {
     /** Stores a dragged pad's place in its entry of items. */

@@ -4,7 +4,6 @@ package app.promo;
 
 import app.edit.listeners.DialogShowListener;
 
-import clicks.ButtonBinder;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -29,6 +28,7 @@ import app.util.Messages;
 import views.DialogPlayMenuBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import widgets.ButtonBinder;
 
 /**
  * `binding` is non-null only from onCreateView until onDestroyView.

@@ -1,6 +1,7 @@
 package app.util;
 
 import android.widget.Toast;
+import app.core.AppContext;
 
 /** Tells the user something as a short toast with the application context. */
 public final class Messages {

@@ -4,6 +4,7 @@ import app.model.cymbals.CymbalData
 import app.prefs.Settings
 import app.sounds.CymbalSounds
 import app.sounds.SoundFiles
+import widget.CymbalView
 
 object Views {
     /** The data of a pad just placed on the editor's canvas: the sound of its image, its size and place in the window, its layer. */

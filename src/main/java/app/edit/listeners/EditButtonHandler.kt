@@ -9,11 +9,9 @@ import app.jaltarex.NamedResource
 import app.jaltarex.Presets
 import app.evvitra.sync.FetchDrumSetsStep
 import app.evvitra.sync.RefreshCymbalsCoroutine
-import app.edit.views.CymbalView
 import com.afollestad.materialdialogs.list.ItemListener
 import com.afollestad.materialdialogs.list.listItems
 import com.afollestad.materialdialogs.list.updateListItems
-import app.util.AppContext
 import dialogs.AlertDialogMssg
 import app.util.Messages
 import com.bumptech.glide.e_2
@@ -24,6 +22,8 @@ import com.drabetor.edit.ui.edit.EditActivity
 import kotlin.math.roundToInt
 import es.dmoral.toasty.Toasty
 import com.afollestad.materialdialogs.MaterialDialog
+import widget.CymbalView
+import app.core.AppContext
 
 class EditButtonHandler(val fragment: EditFragment, val kindId: Int) : (Any?) -> Unit {
   override fun invoke(arg: Any?) {

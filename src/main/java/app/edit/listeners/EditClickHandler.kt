@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
 import app.core.AppContext
-import app.drawing.CymbalView
 import app.jaltarex.SongSelectedEvent
 import app.evvitra.sync.CymbalCallback
 import app.evvitra.sync.CymbalTouchListener
@@ -23,6 +22,7 @@ import com.afollestad.recyclical.ItemScope
 import kotlin.math.roundToInt
 import es.dmoral.toasty.Toasty
 import com.afollestad.materialdialogs.MaterialDialog
+import widget.CymbalView
 
 /**
  * Dispatches on clickId: 0 adds a cymbal to the edit canvas, 1 picks a song, anything else saves

@@ -7,11 +7,11 @@ import android.provider.MediaStore;
 
 import java.util.ArrayList;
 
-import appcontext.AppContext;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutines.Builders;
 import kotlinx.coroutines.CoroutineScope;
+import app.core.AppContext;
 import app.jaltarex.Presets;
 import model.SongItem;
 import permissions.AppState;

@@ -15,6 +15,7 @@ import com.drabetor.edit.R;
 import views.DialogPlayMenuBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import widgets.ButtonBinder;
 
 /**
  * This is a transparent, non-dimmed menu anchored at the bottom end. Its host (Fragment.getHost)
@@ -30,22 +31,22 @@ public final class PlayOptionsDialog extends fragments.BaseDialogFragment {
         Intrinsics.checkNotNull(dialogPlayMenuBinding);
         // Each button's handler index must match the case numbers in PlayButtonHandler.invoke.
         // Changing the order here changes which action a button runs.
-        helpers.ButtonBinder.bind((Button) dialogPlayMenuBinding.button0, new PlayButtonHandler(this, 0));
+        ButtonBinder.bind((Button) dialogPlayMenuBinding.button0, new PlayButtonHandler(this, 0));
         DialogPlayMenuBinding dialogPlayMenuBinding2 = this.binding;
         Intrinsics.checkNotNull(dialogPlayMenuBinding2);
-        helpers.ButtonBinder.bind((Button) dialogPlayMenuBinding2.button1, new PlayButtonHandler(this, 1));
+        ButtonBinder.bind((Button) dialogPlayMenuBinding2.button1, new PlayButtonHandler(this, 1));
         DialogPlayMenuBinding dialogPlayMenuBinding3 = this.binding;
         Intrinsics.checkNotNull(dialogPlayMenuBinding3);
-        helpers.ButtonBinder.bind((Button) dialogPlayMenuBinding3.button2, new PlayButtonHandler(this, 2));
+        ButtonBinder.bind((Button) dialogPlayMenuBinding3.button2, new PlayButtonHandler(this, 2));
         DialogPlayMenuBinding dialogPlayMenuBinding4 = this.binding;
         Intrinsics.checkNotNull(dialogPlayMenuBinding4);
-        helpers.ButtonBinder.bind((Button) dialogPlayMenuBinding4.button3, new PlayButtonHandler(this, 3));
+        ButtonBinder.bind((Button) dialogPlayMenuBinding4.button3, new PlayButtonHandler(this, 3));
         DialogPlayMenuBinding dialogPlayMenuBinding5 = this.binding;
         Intrinsics.checkNotNull(dialogPlayMenuBinding5);
-        helpers.ButtonBinder.bind((Button) dialogPlayMenuBinding5.button4, new PlayButtonHandler(this, 4));
+        ButtonBinder.bind((Button) dialogPlayMenuBinding5.button4, new PlayButtonHandler(this, 4));
         DialogPlayMenuBinding dialogPlayMenuBinding6 = this.binding;
         Intrinsics.checkNotNull(dialogPlayMenuBinding6);
-        helpers.ButtonBinder.bind((Button) dialogPlayMenuBinding6.button5, new PlayButtonHandler(this, 5));
+        ButtonBinder.bind((Button) dialogPlayMenuBinding6.button5, new PlayButtonHandler(this, 5));
     }
 
     @Override

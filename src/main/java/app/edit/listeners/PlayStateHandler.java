@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import coroutines.Builders;
 import androidx.constraintlayout.widget.ConstraintSet;
+import widget.CymbalView;
 
 /**
  * Callbacks for PlayActivity, chosen by caseIndex: 0 builds the kit from saved cymbals, 1 receives
@@ -92,7 +93,7 @@ public final class PlayStateHandler implements Function1 {
                             throw null;
                         }
                         CymbalData cymbalData = (CymbalData) obj2;
-                        widgets.CymbalView cymbalView = new widgets.CymbalView(playActivity3);
+                        CymbalView cymbalView = new CymbalView(playActivity3);
                         cymbalView.setId(cymbalData.id);
                         cymbalView.setBackgroundResource(cymbalData.soundId);
                         cymbalView.setLayoutParams(new ConstraintLayout.LayoutParams(cymbalData.width, cymbalData.height));

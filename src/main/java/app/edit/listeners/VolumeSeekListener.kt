@@ -4,12 +4,12 @@ import android.content.Context
 import android.media.AudioManager
 import app.data.AdsManager
 import app.jaltarex.SoundLibrary
-import app.util.AppContext
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
+import app.core.AppContext
 
 class VolumeSeekListener(val owner: VolumeDialogFragment, val kindId: Int) : OnSeekChangeListener {
   override fun onSeeking(seekParams: SeekParams) {

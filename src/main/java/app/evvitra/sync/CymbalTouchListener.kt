@@ -4,8 +4,8 @@ import android.view.MotionEvent
 import android.view.View
 import app.layout.PadPositions
 import app.model.cymbals.CymbalData
-import app.views.CymbalView
 import kotlin.jvm.internal.Ref
+import widget.CymbalView
 
 class CymbalTouchListener(
     val target: CymbalView,

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ads.AdsManager
-import app.binding.ButtonBinder
 import app.drawing.EditBinding
 import app.jaltarex.Presets
 import app.edit.listeners.EditButtonHandler
@@ -16,6 +15,7 @@ import com.afollestad.recyclical.setup
 import com.drabetor.edit.R
 import com.drabetor.edit.ui.edit.EditActivity
 import com.afollestad.recyclical.datasource.DataSource
+import widgets.ButtonBinder
 
 class EditFragment : Fragment() {
     private var _binding: EditBinding? = null

@@ -1,3 +1,0 @@
-package app.drawing
-
-typealias CymbalView = widget.CymbalView

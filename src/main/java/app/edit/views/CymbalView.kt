@@ -1,3 +1,0 @@
-package app.edit.views
-
-typealias CymbalView = widget.CymbalView

@@ -1,3 +1,0 @@
-package app.views
-
-typealias CymbalView = widget.CymbalView
