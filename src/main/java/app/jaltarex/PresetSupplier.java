@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.util.Messages;
 
-import ads.AdHelper;
+import app.volume.StreamVolume;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -169,8 +169,8 @@ public final class PresetSupplier implements Function0 {
                     return linkedHashMap;
                 }
             default:
-                // Any other type returns the AdHelper value as a float.
-                return (float) AdHelper.value;
+                // Any other type returns the music stream's highest volume step as a float.
+                return (float) StreamVolume.max;
         }
     }
 }

@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import coroutines.Builders;
 import app.util.Messages;
+import helpers.DialogHelper;
 
 /**
  * One handler class serves every button of the play menu; caseIndex picks the action, and
@@ -217,7 +218,7 @@ public final class PlayButtonHandler implements Function1 {
                         throw null;
                     }
                     ((AdView) playBinding.adView).setVisibility(8);
-                    helpers.AdHelper.showDialog(activity3, new VolumeDialogFragment());
+                    DialogHelper.showDialog(activity3, new VolumeDialogFragment());
                     PlayOptionsDialog playOptionsDialog7 = this.owner;
                     playOptionsDialog7.dismiss();
                     unitValue = Unit.INSTANCE;
@@ -231,7 +232,7 @@ public final class PlayButtonHandler implements Function1 {
                         throw null;
                     }
                     ((AdView) playBinding2.adView).setVisibility(8);
-                    helpers.AdHelper.showDialog(activity3, new VolumeDialogFragment());
+                    DialogHelper.showDialog(activity3, new VolumeDialogFragment());
                     PlayOptionsDialog playOptionsDialog8 = this.owner;
                     playOptionsDialog8.dismiss();
                     unitValue = Unit.INSTANCE;
@@ -244,7 +245,7 @@ public final class PlayButtonHandler implements Function1 {
                         throw null;
                     }
                     ((AdView) playBinding3.adView).setVisibility(8);
-                    helpers.AdHelper.showDialog(activity3, new VolumeDialogFragment());
+                    DialogHelper.showDialog(activity3, new VolumeDialogFragment());
                     PlayOptionsDialog playOptionsDialog82 = this.owner;
                     playOptionsDialog82.dismiss();
                     unitValue = Unit.INSTANCE;
@@ -285,7 +286,7 @@ public final class PlayButtonHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(button6, "it");
                 PlayActivity activity5 = (PlayActivity) this.owner.getHost();
                 activity5.getClass();
-                helpers.AdHelper.showDialog(activity5, new PromoDialogFragment());
+                DialogHelper.showDialog(activity5, new PromoDialogFragment());
                 PlayOptionsDialog playOptionsDialog11 = this.owner;
                 playOptionsDialog11.dismiss();
                 unitValue = Unit.INSTANCE;

@@ -8,9 +8,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import com.drabetor.edit.ui.PlayMenuActivity;
 
 import ads.AdsManager;
-import appstate.AppState;
+import state.AppState;
 import collections.PlaybackMode;
-import helpers.AdHelper;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import media.ListenerWrapper;
 import app.util.Messages;
@@ -91,7 +90,6 @@ public final class PlayMenuClickHandler implements Function1 {
                 PlayMenuActivity playMenuActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(playMenuActivity2, "this$0");
                 Intrinsics.checkNotNullParameter(appCompatImageButton3, "it");
-                int helperValue = AdHelper.defaultValue;
                 try {
                     Intent makeMainSelectorActivity = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_MUSIC");
                     // FLAG_ACTIVITY_NEW_TASK opens the music app in its own task.

@@ -13,7 +13,7 @@ import com.drabetor.edit.ui.edit.EditActivity;
 import ads.AdsManager;
 import bindings.PlayBinding;
 import callbacks.AdLoadCallback;
-import helpers.AdHelper;
+import helpers.DialogHelper;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public final class PlayNavigationAdListener extends FullScreenContentCallback {
 
             InterstitialAd.load(context, adUnitId, new AdRequest.Builder().build(), new AdLoadCallback());
         }
-        // Type 0 opens the menu, 1 hides the banner and opens via AdHelper, others move from edit
+        // Type 0 opens the menu, 1 hides the banner and opens via DialogHelper, others move from edit
         // back to play.
         switch (type) {
             // to Menu
@@ -76,7 +76,7 @@ public final class PlayNavigationAdListener extends FullScreenContentCallback {
                     throw null;
                 }
                 ((AdView) playBinding.adView).setVisibility(8);
-                AdHelper.open(pActivity, new VolumeDialogFragment());
+                DialogHelper.showDialog(pActivity, new VolumeDialogFragment());
                 return;
 
             // to Play
@@ -130,7 +130,7 @@ public final class PlayNavigationAdListener extends FullScreenContentCallback {
                     throw null;
                 }
                 ((AdView) playBinding.adView).setVisibility(8);
-                AdHelper.open(pActivity, new VolumeDialogFragment());
+                DialogHelper.showDialog(pActivity, new VolumeDialogFragment());
                 return;
 
             default:

@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import coroutines.Builders;
 import androidx.constraintlayout.widget.ConstraintSet;
 import widget.CymbalView;
+import helpers.DialogHelper;
 
 /**
  * Callbacks for PlayActivity, chosen by caseIndex: 0 builds the kit from saved cymbals, 1 receives
@@ -168,7 +169,7 @@ public final class PlayStateHandler implements Function1 {
                 int defaultForClick = PlayActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(imageView, "it");
-                helpers.AdHelper.showDialog(this.activity, new PlayOptionsDialog());
+                DialogHelper.showDialog(this.activity, new PlayOptionsDialog());
                 return Unit.INSTANCE;
         }
     }
