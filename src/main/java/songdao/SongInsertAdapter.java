@@ -3,6 +3,7 @@ package songdao;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import com.drabetor.edit.data.playMenu.Song;
 
 /** Stores a song; a song already stored (same media id) is replaced, which is how its favourite flag is updated. */
 public final class SongInsertAdapter extends EntityInsertionAdapter<Song> {

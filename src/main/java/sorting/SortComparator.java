@@ -1,8 +1,8 @@
 package sorting;
 
 import java.util.Comparator;
+import com.drabetor.edit.data.playMenu.Song;
 
-import model.SongItem;
 
 /** Comparators chosen by kind; kind 3 orders songs by title. */
 public final class SortComparator implements Comparator {
@@ -14,6 +14,6 @@ public final class SortComparator implements Comparator {
 
     @Override
     public int compare(Object first, Object second) {
-        return ((SongItem) first).title.compareTo(((SongItem) second).title);
+        return ((Song) first).title.compareTo(((Song) second).title);
     }
 }

@@ -17,7 +17,7 @@ class SessionRepositoryTest {
     @Test
     fun theDefaultKitIsStoredAsTheCurrentSetAndTheBuiltInKit() {
         val app = RuntimeEnvironment.getApplication() as App
-        val repository = sessions.SessionRepository(app.appDatabase.getCymbalDao(), app.appDatabase.getEvviTraDao())
+        val repository = SessionRepository(app.appDatabase.getCymbalDao(), app.appDatabase.getEvviTraDao())
         val pads = listOf(
             CymbalData(2131362062, "Rock Bass", "rock_bass.wav", 2131231081, 160, 160, 10, 20, 0, 1f, 1f, "Default"),
             CymbalData(2131362073, "HiHat Open", "hihat_open.wav", 2131230928, 110, 110, 30, 40, 1, 1f, 1f, "Default"),

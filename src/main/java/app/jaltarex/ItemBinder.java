@@ -5,10 +5,10 @@ import app.edit.listeners.LoopsRecordsFragment;
 import app.edit.listeners.SongViewHolder;
 import app.edit.listeners.SoundViewHolder;
 import app.edit.listeners.TitleViewHolder;
-import app.songs.SongEntry;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import functions.NoteEvent;
+import com.drabetor.edit.data.playMenu.Song;
 
 /**
  * One callback whose behaviour is chosen by kind. Kind 0 does nothing and is the placeholder used
@@ -74,7 +74,7 @@ public final class ItemBinder implements NoteEvent
                 // the menu button.
                 SongViewHolder songViewHolder = (SongViewHolder) holder;
                 ((Integer) position).intValue();
-                SongEntry songItem = (SongEntry) value;
+                Song songItem = (Song) value;
                 Intrinsics.checkNotNullParameter(songViewHolder, "$this$onBind");
                 Intrinsics.checkNotNullParameter(songItem, "item");
                 songItem.toString();

@@ -58,10 +58,10 @@ import loading.LoadSoundsTask;
 
 import state.AppState;
 
-import sessions.SessionRepository;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import data.SessionRepository;
 
 /**
  * Owns the audio handler and recording session for the player screen and tears down the shared

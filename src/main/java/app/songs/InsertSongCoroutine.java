@@ -12,13 +12,13 @@ import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
 
 import roomdb.BaseDatabase;
 
-import songdao.Song;
 import songdao.SongDao;
 import songdao.SongInsertAdapter;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import com.drabetor.edit.data.playMenu.Song;
 
 /**
  * Inserts one song through the DAO's prepared insert statement inside a transaction.

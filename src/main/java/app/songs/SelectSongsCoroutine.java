@@ -16,13 +16,13 @@ import helpers.DaoHelper;
 
 import roomdb.BaseDatabase;
 
-import songdao.Song;
 import songdao.SongDao;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import com.drabetor.edit.data.playMenu.Song;
 
 /**
  * Writes the songs in the selected list back to the song table, first marking those whose title

@@ -31,7 +31,6 @@ import cachedao.CacheDao;
 
 import songdao.SongDao;
 
-import sessions.SessionRepository;
 
 
 import mapping.MapObserver;
@@ -44,6 +43,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import androidx.room.RoomSQLiteQuery;
 import kotlinx.coroutines.JobKt;
+import data.SessionRepository;
 
 /**
  * Holds the song and cache DAOs for the song list screen; the lifecycle callbacks are empty.

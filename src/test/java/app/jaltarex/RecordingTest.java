@@ -28,13 +28,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import coroutines.Builders;
+import data.SessionRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordingTest {
     private final App app = (App) RuntimeEnvironment.getApplication();
     private final DefaultAudioHandler handler = new DefaultAudioHandler(app);
     private final RecordingSession session = new RecordingSession(app.playMenuDatabase.getRecordDetailDao(), handler);
-    private final AudioPlayerViewModel viewModel = new AudioPlayerViewModel(new sessions.SessionRepository(app.appDatabase.getCymbalDao(), app.appDatabase.getEvviTraDao()), handler, session);
+    private final AudioPlayerViewModel viewModel = new AudioPlayerViewModel(new SessionRepository(app.appDatabase.getCymbalDao(), app.appDatabase.getEvviTraDao()), handler, session);
     private final PlaybackRowHolder player = (PlaybackRowHolder) session.playbackHolder.getValue();
 
     @Before

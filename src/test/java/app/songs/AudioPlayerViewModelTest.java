@@ -33,6 +33,7 @@ import com.drabetor.edit.App;
 import interaction.CymbalTouchListener;
 import interaction.DragHandler;
 import state.AppState;
+import data.SessionRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioPlayerViewModelTest {
@@ -42,7 +43,7 @@ public class AudioPlayerViewModelTest {
 
     @Before
     public void setUp() {
-        viewModel = new AudioPlayerViewModel(new sessions.SessionRepository(app.appDatabase.getCymbalDao(), app.appDatabase.getEvviTraDao()), handler,
+        viewModel = new AudioPlayerViewModel(new SessionRepository(app.appDatabase.getCymbalDao(), app.appDatabase.getEvviTraDao()), handler,
                 new RecordingSession(app.playMenuDatabase.getRecordDetailDao(), handler));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }

@@ -11,7 +11,6 @@ import app.evvitra.sync.CymbalCallback
 import app.evvitra.sync.CymbalTouchListener
 import app.evvitra.sync.SaveAllStep
 import app.events.AppEvents
-import model.SongItem
 import app.views.Views
 import com.drabetor.edit.ui.EditFragment
 import com.drabetor.edit.ui.PlayMenuActivity
@@ -23,6 +22,7 @@ import kotlin.math.roundToInt
 import es.dmoral.toasty.Toasty
 import com.afollestad.materialdialogs.MaterialDialog
 import widget.CymbalView
+import com.drabetor.edit.data.playMenu.Song
 
 /**
  * Dispatches on clickId: 0 adds a cymbal to the edit canvas, 1 picks a song, anything else saves
@@ -79,7 +79,7 @@ class EditClickHandler(val target: Any, val clickId: Int) : (Any?, Any?) -> Any?
                 p2 as Int
                 val fragment = target as SongListFragment
                 fragment.viewModel
-                val selectedSong = (songItem.item as SongItem).songPath
+                val selectedSong = (songItem.item as Song).songPath
                 AppEvents.post(SongSelectedEvent(selectedSong))
                 (fragment.activity as PlayMenuActivity).onBackPressed()
                 return Unit

@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import model.SongItem;
 import permissions.AppState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import com.drabetor.edit.data.playMenu.Song;
 
 /**
  * Coroutine body that replaces the shown songs with those whose title contains the query.
@@ -52,7 +52,7 @@ public final class FilterSongs extends SuspendLambda
         ArrayList matches = new ArrayList<>();
         for (Object song : songs) {
             // case-insensitive match on the title
-            if (StringsKt.contains(((SongItem) song).title, query, true)) {
+            if (StringsKt.contains(((Song) song).title, query, true)) {
                 matches.add(song);
             }
         }

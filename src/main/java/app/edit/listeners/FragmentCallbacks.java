@@ -16,7 +16,6 @@ import widgets.ButtonBinder;
 import coroutines.Builders;
 import kotlinx.coroutines.CoroutineStart;
 import app.jaltarex.ItemBinder;
-import model.SongItem;
 import permissions.AppState;
 import com.afollestad.assent.GrantResult;
 import com.afollestad.assent.Permission;
@@ -36,6 +35,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import com.drabetor.edit.data.playMenu.Song;
 
 /* Callbacks of SongListFragment, selected by tag:
  *  0 = submits a loaded song list
@@ -153,7 +153,7 @@ public final class FragmentCallbacks implements Function1 {
                 recyclerSetup.dataSource = fr.adapter;
                 GridLayoutManager manager = new GridLayoutManager(recyclerSetup.recyclerView.getContext(), 3);
                 recyclerSetup.recyclerView.setLayoutManager(manager);
-                final ItemDefinition itemBuilder = new ItemDefinition(recyclerSetup, SongItem.class.getName());
+                final ItemDefinition itemBuilder = new ItemDefinition(recyclerSetup, Song.class.getName());
                 ViewHolderFactory factory = ViewHolderFactory.FACTORY;
                 ItemBinder binder = new ItemBinder(5);
                 itemBuilder.viewHolderFactory = factory;

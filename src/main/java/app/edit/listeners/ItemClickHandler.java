@@ -29,6 +29,7 @@ import com.afollestad.materialdialogs.internal.list.SingleChoiceDialogAdapter;
 import com.afollestad.materialdialogs.internal.main.DialogLayout;
 import com.afollestad.materialdialogs.internal.message.DialogContentLayout;
 import com.afollestad.recyclical.datasource.DataSource;
+import com.drabetor.edit.data.playMenu.Song;
 import com.drabetor.edit.ui.edit.EditActivity;
 import com.warkiz.widget.IndicatorSeekBar;
 import dialoginput.InputCallback;
@@ -44,7 +45,6 @@ import kotlin.jvm.internal.Ref;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
 import lambdas.CallbackGroup;
-import models.Song;
 import seek.SeekHandler;
 import text.CallbackTextWatcher;
 

@@ -13,13 +13,13 @@ import coroutines.Builders;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.AppContext;
 import app.jaltarex.Presets;
-import model.SongItem;
 import permissions.AppState;
 import app.songs.SelectSongsCoroutine;
 import app.songs.SongListViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import com.drabetor.edit.data.playMenu.Song;
 
 /**
  * Coroutine body that queries the media store for songs and hands them to the view model.
@@ -80,7 +80,7 @@ public final class LoadSongs extends SuspendLambda
                         uriString, "toString(...)");
                 // Titles are non-null since the selection excludes empty titles only where set.
                 Intrinsics.checkNotNull(title);
-                list.add(new SongItem(id, title, uriString, false));
+                list.add(new Song(id, title, uriString, false));
             } while (cursor.moveToNext());
         }
         // Closed after reading, including when no rows came back.

@@ -1,9 +1,9 @@
 package app.edit.listeners;
 
 import functions.TwoArgFunction;
-import model.SongItem;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import com.drabetor.edit.data.playMenu.Song;
 
 /* Item and content comparisons for the song list. */
 public final class SongEquality extends FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
@@ -21,8 +21,8 @@ public final class SongEquality extends FunctionReferenceImpl implements kotlin.
     public final Object invoke(Object p1, Object p2) {
         switch (mode) {
             case 0: {
-                SongItem oldItem = (SongItem) p1;
-                SongItem newItem = (SongItem) p2;
+                Song oldItem = (Song) p1;
+                Song newItem = (Song) p2;
                 Intrinsics.checkNotNullParameter(oldItem, "p0");
                 Intrinsics.checkNotNullParameter(newItem, "p1");
                 ((SongListFragment) receiver).getClass();
@@ -30,8 +30,8 @@ public final class SongEquality extends FunctionReferenceImpl implements kotlin.
                 return (oldItem.id == newItem.id);
             }
             default: {
-                SongItem oldItem = (SongItem) p1;
-                SongItem newItem = (SongItem) p2;
+                Song oldItem = (Song) p1;
+                Song newItem = (Song) p2;
                 Intrinsics.checkNotNullParameter(oldItem, "p0");
                 Intrinsics.checkNotNullParameter(newItem, "p1");
                 ((SongListFragment) receiver).getClass();

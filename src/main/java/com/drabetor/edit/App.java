@@ -9,10 +9,10 @@ import app.jaltarex.DefaultAudioHandler;
 import app.jaltarex.RecordingSession;
 import app.prefs.AppPrefs;
 import app.volume.VolumeRepository;
-import sessions.SessionRepository;
 
 import com.drabetor.edit.data.db.AppDatabase;
 import com.drabetor.edit.data.db.PlayMenuDatabase;
+import data.SessionRepository;
 
 /** The app's Application: the context the app-context names hand out, and the two databases, built once. */
 public class App extends Application {

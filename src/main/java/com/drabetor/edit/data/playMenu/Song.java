@@ -2,9 +2,7 @@ package com.drabetor.edit.data.playMenu;
 
 /**
  * A song on the device, a row of the {@code songs} table: its media id, title, content URI (the
- * songPath column) and whether it is a favourite (isFavorite). The other names the code gives it
- * (songdao.Song, app.songs.SongEntry, models.Song, model.SongItem) are thin subclasses, and the
- * rows are made as model.SongItem so that every one of those casts holds.
+ * songPath column) and whether it is a favourite (isFavorite).
  */
 public class Song {
     public final long id;
@@ -17,5 +15,10 @@ public class Song {
         this.title = title;
         this.uri = uri;
         this.selected = selected;
+    }
+
+    /** The song's content URI, as the songs table names its column. */
+    public final String getSongPath() {
+        return uri;
     }
 }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import songdao.SongInsertAdapter
+import com.drabetor.edit.data.playMenu.Song
 
 @RunWith(RobolectricTestRunner::class)
 class PersistenceTest {
@@ -94,9 +95,9 @@ class PersistenceTest {
         val dao = app.playMenuDatabase.songDao
         val db = dao.database as PlayMenuDatabase_Impl
         // SelectSongsCoroutine's write of the device list, then InsertSongCoroutine's of a toggled song.
-        val device = listOf(model.SongItem(2, "Beta", "content://2", false), model.SongItem(1, "Alpha", "content://1", true))
+        val device = listOf(Song(2, "Beta", "content://2", false), Song(1, "Alpha", "content://1", true))
         io { db.beginTransaction(); try { helpers.DaoHelper.updateAll(dao, device); db.markSuccessful() } finally { db.endTransaction() } }
-        val toggled = model.SongItem(2, "Beta", "content://2", true)
+        val toggled = Song(2, "Beta", "content://2", true)
         io {
             db.checkThread()
             db.beginTransaction()
