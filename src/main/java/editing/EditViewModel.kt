@@ -7,7 +7,7 @@ import app.volume.VolumeRepository
 import com.drabetor.edit.audio.AudioHandler
 
 /**
- * The settings dialog's view model, also named app.volume.VolumeViewModel: the pads of the
+ * The settings dialog's view model: the pads of the
  * current drum set, the audio handler that plays them, and the repository that keeps each sound's
  * volume and pitch.
  */

@@ -37,14 +37,14 @@ public abstract class Presets {
         if (z) {
             Iterable iterable = (List) ((Lazy) KIT_A_SOUNDS).getValue();
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (NamedId namedId : (Iterable<NamedId>) iterable) {
+            for (NamedResource namedId : (Iterable<NamedResource>) iterable) {
                 arrayList.add(Integer.valueOf(namedId.resId));
             }
             return arrayList;
         } else {
             Iterable iterable2 = (List) ((Lazy) KIT_B_SOUNDS).getValue();
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
-            for (NamedId namedId : (Iterable<NamedId>) iterable2) {
+            for (NamedResource namedId : (Iterable<NamedResource>) iterable2) {
                 arrayList2.add(Integer.valueOf(namedId.resId));
             }
             return arrayList2;

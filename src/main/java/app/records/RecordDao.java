@@ -11,8 +11,8 @@ import local.UpdateAdapter;
  * wires it: the database (read as {@code db} by the recorder and as {@code database} elsewhere),
  * the insert of a take's title, the insert of its beats and the delete by title. Its operations are
  * the static helpers {@code playback.AudioLoop.insertTake} and {@code deleteEntry} and the query
- * callable {@code app.model.cymbals.QueryCallable}. Its other names (dao.RecordingsDao,
- * cachedao.CacheDao, records.RecordDetailDao) are thin subclasses.
+ * callable {@code app.model.cymbals.QueryCallable}. Its other names (RecordDao,
+ * RecordDao, RecordDao) are thin subclasses.
  */
 public class RecordDao {
     public RoomDatabase db;

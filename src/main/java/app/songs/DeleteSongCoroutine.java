@@ -10,13 +10,13 @@ import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
 
 import playback.AudioLoop;
 
-import cachedao.CacheDao;
 
 import roomdb.BaseDatabase;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import app.records.RecordDao;
 
 /**
  * Deletes one cached entry by title inside a single database transaction, run as a coroutine body.
@@ -51,7 +51,7 @@ public final class DeleteSongCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         SongListViewModel songListViewModel = this.viewModel;
         String title = this.title;
-        CacheDao cacheDao = songListViewModel.cacheDatabase;
+        RecordDao cacheDao = songListViewModel.cacheDatabase;
         BaseDatabase database = (PlayMenuDatabase_Impl) cacheDao.database;
         // The transaction is always closed in the finally block; if deleteEntry throws,
         // markSuccessful is skipped and the delete rolls back.

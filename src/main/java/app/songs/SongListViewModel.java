@@ -27,7 +27,6 @@ import state.AppState;
 
 import playback.AudioLoop;
 
-import cachedao.CacheDao;
 
 import songdao.SongDao;
 
@@ -44,13 +43,14 @@ import kotlinx.coroutines.Dispatchers;
 import androidx.room.RoomSQLiteQuery;
 import kotlinx.coroutines.JobKt;
 import data.SessionRepository;
+import app.records.RecordDao;
 
 /**
  * Holds the song and cache DAOs for the song list screen; the lifecycle callbacks are empty.
  */
 public final class SongListViewModel extends ViewModel implements DefaultLifecycleObserver {
     public final SongDao songDatabase;
-    public final CacheDao cacheDatabase;
+    public final RecordDao cacheDatabase;
     public final RecordingSession recordController;
     public final SessionRepository repository;
     /**
@@ -60,7 +60,7 @@ public final class SongListViewModel extends ViewModel implements DefaultLifecyc
     public List songs;
     private LiveData songsData;
 
-    public SongListViewModel(SongDao songDao, CacheDao cacheDao, RecordingSession recordingSession, SessionRepository sessionRepository) {
+    public SongListViewModel(SongDao songDao, RecordDao cacheDao, RecordingSession recordingSession, SessionRepository sessionRepository) {
         Intrinsics.checkNotNullParameter(recordingSession, "recordManager");
         Intrinsics.checkNotNullParameter(sessionRepository, "repository");
         this.songDatabase = songDao;

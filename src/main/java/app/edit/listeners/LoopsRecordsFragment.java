@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import app.jaltarex.Presets;
 import app.model.cymbals.LayoutBinding;
 import app.model.cymbals.QueryCallable;
+import app.records.RecordDao;
 import app.songs.SongListViewModel;
 import app.ui.dispatch.TaggedDispatcher;
 import com.afollestad.recyclical.RecyclicalKt;
@@ -26,7 +27,6 @@ import com.afollestad.recyclical.datasource.DataSource;
 import com.drabetor.edit.R;
 import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
 import com.warkiz.widget.IndicatorSeekBar;
-import dao.RecordingsDao;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -78,7 +78,7 @@ public final class LoopsRecordsFragment extends Fragment {
 		if (((Boolean) this.showRecordsPref.getExtra(this, properties[1])).booleanValue()) {
 			EmptyList emptyList = EmptyList.INSTANCE;
 			DataSource itemAdapter = new DataSource(CollectionsKt.toMutableList(emptyList));
-			RecordingsDao recordingsDao = getViewModel().cacheDatabase;
+			RecordDao recordingsDao = getViewModel().cacheDatabase;
 			recordingsDao.getClass();
 			RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT title FROM recordings ORDER BY title DESC", 0);
 			RoomDatabase database = (PlayMenuDatabase_Impl) recordingsDao.database;

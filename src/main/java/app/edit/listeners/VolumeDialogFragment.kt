@@ -17,15 +17,15 @@ import app.jaltarex.PresetSupplier
 import app.prefs.AppPrefs
 import com.google.android.ump.UserMessagingPlatform
 import com.afollestad.recyclical.datasource.DataSource
-import app.volume.VolumeViewModel
 import com.drabetor.edit.ui.PlayActivity
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import androidx.lifecycle.ViewModelProvider
 import com.afollestad.recyclical.setup
+import editing.EditViewModel
 
 class VolumeDialogFragment : DialogFragment() {
-    val viewModel by lazy { ViewModelProvider(requireActivity()).get(VolumeViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(requireActivity()).get(EditViewModel::class.java) }
 
     var binding: EditBinding? = null
     @JvmField val sliderSteps = 10
@@ -52,9 +52,9 @@ class VolumeDialogFragment : DialogFragment() {
                     Date().time - PromptTimes.lastShown.time < threeDays)
             if (!hidden) {
                 binding!!.supportLayout.visibility = View.VISIBLE
-                Clicks.onClick(binding!!.rateButton, VolumeDialogActions(this, 5))
-                Clicks.onClick(binding!!.feedbackButton, VolumeDialogActions(this, 6))
-                Clicks.onClick(binding!!.shareButton, VolumeDialogActions(this, 7))
+                Clicks.onClick(binding!!.rateButton, EditActionHandler(this, 5))
+                Clicks.onClick(binding!!.feedbackButton, EditActionHandler(this, 6))
+                Clicks.onClick(binding!!.shareButton, EditActionHandler(this, 7))
             }
         }
 
@@ -62,12 +62,12 @@ class VolumeDialogFragment : DialogFragment() {
             binding!!.premiumButton.visibility = View.GONE
             binding!!.statusButton.visibility = View.GONE
         } else {
-            Clicks.onClick(binding!!.premiumButton, VolumeDialogActions(this, 2))
+            Clicks.onClick(binding!!.premiumButton, EditActionHandler(this, 2))
             // The status button appears only for non-premium users whose current registry status
             // is 3.
             if (UserMessagingPlatform.getConsentInformation(requireContext()).consentStatus == 3) {
                 binding!!.statusButton.visibility = View.VISIBLE
-                Clicks.onClick(binding!!.statusButton, VolumeDialogActions(this, 3))
+                Clicks.onClick(binding!!.statusButton, EditActionHandler(this, 3))
             }
         }
 
@@ -88,9 +88,9 @@ class VolumeDialogFragment : DialogFragment() {
         metronomeBar.setProgress(metronomeProgress)
         metronomeBar.setOnSeekChangeListener(SeekChangeHandler(this, 26))
 
-        binding!!.optionsList.setup(VolumeDialogActions(this, 4))
+        binding!!.optionsList.setup(EditActionHandler(this, 4))
 
-        Clicks.onClick(binding!!.optionsButton, VolumeDialogActions(this, 1))
+        Clicks.onClick(binding!!.optionsButton, EditActionHandler(this, 1))
 
         val soundBar = binding!!.soundVolumeBar
         val soundVolume = AppPrefs.soundVolume
@@ -101,7 +101,7 @@ class VolumeDialogFragment : DialogFragment() {
         soundBar.setProgress(soundProgress)
         soundBar.setOnSeekChangeListener(VolumeSeekListener(this, 0))
 
-        AppContext.observe(VolumeDialogActions(this, 0), viewModel.state)
+        AppContext.observe(EditActionHandler(this, 0), viewModel.state)
     }
 
     override fun onCreateView(

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import dao.RecordingsDao;
 import androidx.room.util.DBUtil;
+import app.records.RecordDao;
 
 /**
  * Reads the first column of a live query on the recordings DAO's database as strings (the titles
@@ -17,10 +17,10 @@ import androidx.room.util.DBUtil;
  * {@code kind} is not read.
  */
 public final class QueryCallable implements Callable<List<String>> {
-    public final RecordingsDao dao;
+    public final RecordDao dao;
     public final RoomSQLiteQuery query;
 
-    public QueryCallable(RecordingsDao dao, int kind, RoomSQLiteQuery query) {
+    public QueryCallable(RecordDao dao, int kind, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

@@ -1,10 +1,10 @@
 package com.drabetor.edit.data.db;
 
-import records.RecordDetailDao;
 
 import songs.SongDao;
 
 import storage.BaseDatabase;
+import app.records.RecordDao;
 
 /**
  * Exposes the song and record-detail DAOs; the generated subclass supplies them.
@@ -12,5 +12,5 @@ import storage.BaseDatabase;
 public abstract class PlayMenuDatabase extends BaseDatabase {
     public abstract SongDao getSongDao();
 
-    public abstract RecordDetailDao getRecordDetailDao();
+    public abstract RecordDao getRecordDetailDao();
 }

@@ -8,7 +8,6 @@ import local.InsertAdapter;
 import local.SqlStatement;
 import local.UpdateAdapter;
 
-import records.RecordDetailDao;
 
 import android.content.Context;
 
@@ -29,11 +28,12 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import androidx.room.DatabaseConfiguration;
 import storage.TableTracker;
+import app.records.RecordDao;
 
 public final class PlayMenuDatabase_Impl extends PlayMenuDatabase {
     public volatile SongDao _songDao;
 
-    public volatile RecordDetailDao _recordDetailDao;
+    public volatile RecordDao _recordDetailDao;
 
     @Override
     public final TableTracker createTableTracker() {
@@ -66,7 +66,7 @@ public final class PlayMenuDatabase_Impl extends PlayMenuDatabase {
     @Override
     public final Map getTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> map_ = new HashMap<Class<?>, List<Class<?>>>();
-        map_.put(RecordDetailDao.class, Collections.emptyList());
+        map_.put(RecordDao.class, Collections.emptyList());
         map_.put(SongDao.class, Collections.emptyList());
         return map_;
     }
@@ -89,7 +89,7 @@ public final class PlayMenuDatabase_Impl extends PlayMenuDatabase {
     }
 
     @Override
-    public final RecordDetailDao getRecordDetailDao() {
+    public final RecordDao getRecordDetailDao() {
         if (_recordDetailDao != null) {
             return _recordDetailDao;
         } else {
@@ -97,7 +97,7 @@ public final class PlayMenuDatabase_Impl extends PlayMenuDatabase {
                 // The DAO is fully wired before it is published to the volatile field, so no
                 // thread sees it half built.
                 if(_recordDetailDao == null) {
-                    RecordDetailDao dao = new RecordDetailDao();
+                    RecordDao dao = new RecordDao();
                     dao.database = this;
                     dao.db = this;
                     dao.insertAdapter = new InsertAdapter(this, 2);

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import songdao.SongInsertAdapter
 import com.drabetor.edit.data.playMenu.Song
+import app.records.RecordDao
 
 @RunWith(RobolectricTestRunner::class)
 class PersistenceTest {
@@ -60,7 +61,7 @@ class PersistenceTest {
         rows
     }
 
-    private fun titles(dao: dao.RecordingsDao) = io {
+    private fun titles(dao: RecordDao) = io {
         QueryCallable(dao, 5, RoomSQLiteQuery.acquire("SELECT title FROM recordings ORDER BY title DESC", 0)).call()
     }
 
