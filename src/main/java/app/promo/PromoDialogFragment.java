@@ -8,6 +8,7 @@ import app.edit.listeners.DialogShowListener;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -119,11 +120,10 @@ public final class PromoDialogFragment extends BaseDialogFragment {
                                                 if (dialog != null) {
                                                     Window window = dialog.getWindow();
                                                     if (window != null) {
-                                                        // Gives the window a transparent background and sets
-                                                        // flag 8, which is FLAG_NOT_FOCUSABLE, with the same
-                                                        // value as mask.
-                                                        window.setBackgroundDrawable(new ColorDrawable(0));
-                                                        window.setFlags(8, 8);
+                                                        // Gives the window a transparent background and makes it
+                                                        // not focusable.
+                                                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                                                        window.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                                                         // Copies the host activity's system UI visibility so
                                                         // the system bars do not change while the dialog
                                                         // shows.

@@ -1,5 +1,6 @@
 package app.volume;
 
+import android.content.Context;
 import android.media.AudioManager;
 
 import app.core.AppContext;
@@ -8,7 +9,7 @@ import app.core.AppContext;
  * The music stream's highest volume step, which the volume slider scales to.
  */
 public final class StreamVolume {
-    public static final int max = ((AudioManager) AppContext.get().getSystemService("audio")).getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+    public static final int max = ((AudioManager) AppContext.get().getSystemService(Context.AUDIO_SERVICE)).getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
     private StreamVolume() {
     }

@@ -1,5 +1,6 @@
 package app.edit.listeners;
 
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -24,7 +25,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     public void onCreate(Bundle bundle) {
         injectDependencies(bundle);
         getWindow().getDecorView().setSystemUiVisibility(5894);
-        setVolumeControlStream(3);
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import app.promo.PromoDialogFragment
+import android.content.Context
 
 /**
  * Picks the cast from mode: 0 expects a PlayOptionsDialog, 1 a VolumeDialogFragment, and any other
@@ -23,21 +24,21 @@ class DialogShowListener(
                     b.dialog?.window?.clearFlags(8)
                     // requireActivity throws IllegalStateException once the fragment is detached;
                     // the catch below ignores that case.
-                    b.dialog?.window?.let { (b.requireActivity().getSystemService("window") as WindowManager).updateViewLayout(it.decorView, it.attributes) }
+                    b.dialog?.window?.let { (b.requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager).updateViewLayout(it.decorView, it.attributes) }
                 } catch (e: IllegalStateException) {}
             }
             1 -> {
                 val b = owner as VolumeDialogFragment
                 try {
                     b.dialog?.window?.clearFlags(8)
-                    b.dialog?.window?.let { (b.requireActivity().getSystemService("window") as WindowManager).updateViewLayout(it.decorView, it.attributes) }
+                    b.dialog?.window?.let { (b.requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager).updateViewLayout(it.decorView, it.attributes) }
                 } catch (e: IllegalStateException) {}
             }
             else -> {
                 val b = owner as PromoDialogFragment
                 try {
                     b.dialog?.window?.clearFlags(8)
-                    b.dialog?.window?.let { (b.requireActivity().getSystemService("window") as WindowManager).updateViewLayout(it.decorView, it.attributes) }
+                    b.dialog?.window?.let { (b.requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager).updateViewLayout(it.decorView, it.attributes) }
                 } catch (e: IllegalStateException) {}
             }
         }

@@ -3,6 +3,7 @@ package app.edit.listeners;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -125,7 +126,7 @@ public final class FragmentCallbacks implements Function1 {
                             if (denied && fr.binding != null && fr.isAdded()) {
                                 FragmentSongsBinding binding = fr.binding;
                                 Intrinsics.checkNotNull(binding);
-                                ((LinearLayout) binding.llPermissionsDenied).setVisibility(0);
+                                ((LinearLayout) binding.llPermissionsDenied).setVisibility(View.VISIBLE);
                                 FragmentSongsBinding buttonBinding = fr.binding;
                                 Intrinsics.checkNotNull(buttonBinding);
                                 ButtonBinder.bind((Button) buttonBinding.btnGrantPermission, new FragmentCallbacks(fr, 3));
@@ -133,7 +134,7 @@ public final class FragmentCallbacks implements Function1 {
                         } else if (fr.binding != null && fr.isAdded()) {
                             FragmentSongsBinding binding = fr.binding;
                             Intrinsics.checkNotNull(binding);
-                            ((LinearLayout) binding.llPermissionsDenied).setVisibility(0);
+                            ((LinearLayout) binding.llPermissionsDenied).setVisibility(View.VISIBLE);
                             FragmentSongsBinding buttonBinding = fr.binding;
                             Intrinsics.checkNotNull(buttonBinding);
                             ButtonBinder.bind((Button) buttonBinding.btnGrantPermission, new FragmentCallbacks(fr, 4));

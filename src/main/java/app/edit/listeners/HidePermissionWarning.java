@@ -48,7 +48,7 @@ public final class HidePermissionWarning extends SuspendLambda
         Intrinsics.checkNotNullExpressionValue(llPermissionsDenied,
                 "llPermissionsDenied");
         // 8 is View.GONE, so the row also gives up its layout space.
-        llPermissionsDenied.setVisibility(8);
+        llPermissionsDenied.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

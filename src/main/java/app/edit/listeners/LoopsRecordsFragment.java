@@ -108,7 +108,7 @@ public final class LoopsRecordsFragment extends Fragment {
 		DataSource itemAdapter3 = new DataSource(CollectionsKt.toMutableList(tempoList));
 		LayoutBinding layoutBinding3 = this.binding;
 		Intrinsics.checkNotNull(layoutBinding3);
-		((LinearLayout) layoutBinding3.menuButtons).setVisibility(0);
+		((LinearLayout) layoutBinding3.menuButtons).setVisibility(View.VISIBLE);
 		AdsManager.Companion.getClass();
 		StoredPreference volumePref = AdsManager.volumePref;
 		// Saved volume defaults to 1.0 and is applied to the view model before the slider is

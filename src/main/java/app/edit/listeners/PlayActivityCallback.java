@@ -13,6 +13,7 @@ import status.AdStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.ViewGroup;
 
 /**
  * Dispatches on type: 0 defers the ad setup through Launcher, any other value performs it
@@ -57,7 +58,7 @@ public final class PlayActivityCallback implements Function0 {
                     AdRequest.Builder builder = new AdRequest.Builder();
                     adView.loadAd(builder.build());
                     // Keeps the banner from taking focus ahead of its children.
-                    adView.setDescendantFocusability(393216);
+                    adView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                     // Rechecked here with the same status object, so this is true whenever the
                     // outer check passed.
                     if (!adStatus.isAdFree()) {

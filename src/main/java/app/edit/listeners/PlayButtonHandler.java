@@ -1,6 +1,7 @@
 package app.edit.listeners;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 
 
@@ -217,7 +218,7 @@ public final class PlayButtonHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AdView) playBinding.adView).setVisibility(8);
+                    ((AdView) playBinding.adView).setVisibility(View.GONE);
                     DialogHelper.showDialog(activity3, new VolumeDialogFragment());
                     PlayOptionsDialog playOptionsDialog7 = this.owner;
                     playOptionsDialog7.dismiss();
@@ -231,7 +232,7 @@ public final class PlayButtonHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AdView) playBinding2.adView).setVisibility(8);
+                    ((AdView) playBinding2.adView).setVisibility(View.GONE);
                     DialogHelper.showDialog(activity3, new VolumeDialogFragment());
                     PlayOptionsDialog playOptionsDialog8 = this.owner;
                     playOptionsDialog8.dismiss();
@@ -244,7 +245,7 @@ public final class PlayButtonHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AdView) playBinding3.adView).setVisibility(8);
+                    ((AdView) playBinding3.adView).setVisibility(View.GONE);
                     DialogHelper.showDialog(activity3, new VolumeDialogFragment());
                     PlayOptionsDialog playOptionsDialog82 = this.owner;
                     playOptionsDialog82.dismiss();

@@ -93,7 +93,7 @@ public final class PlayMenuClickHandler implements Function1 {
                 try {
                     Intent makeMainSelectorActivity = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_MUSIC");
                     // FLAG_ACTIVITY_NEW_TASK opens the music app in its own task.
-                    makeMainSelectorActivity.addFlags(268435456);
+                    makeMainSelectorActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     playMenuActivity2.startActivity(makeMainSelectorActivity);
                 } catch (Exception unused) {
                     Messages.show("No Music Player found");

@@ -17,6 +17,7 @@ import helpers.DialogHelper;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 
 /**
  * First supplies the context for ad preloading, second is the activity navigated from; type 0 and
@@ -75,7 +76,7 @@ public final class PlayNavigationAdListener extends FullScreenContentCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AdView) playBinding.adView).setVisibility(8);
+                ((AdView) playBinding.adView).setVisibility(View.GONE);
                 DialogHelper.showDialog(pActivity, new VolumeDialogFragment());
                 return;
 
@@ -129,7 +130,7 @@ public final class PlayNavigationAdListener extends FullScreenContentCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AdView) playBinding.adView).setVisibility(8);
+                ((AdView) playBinding.adView).setVisibility(View.GONE);
                 DialogHelper.showDialog(pActivity, new VolumeDialogFragment());
                 return;
 

@@ -1,7 +1,9 @@
 package app.edit.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,19 +81,18 @@ public final class PlayOptionsDialog extends fragments.BaseDialogFragment {
                                     Window window = dialog.getWindow();
                                     if (window != null) {
                                         // A transparent background removes the dialog frame.
-                                        // Clearing flag 2 (dim behind) together with dimAmount 0
-                                        // keeps the screen behind undimmed. Setting flag 8 makes
-                                        // the window not focusable.
-                                        window.setBackgroundDrawable(new ColorDrawable(0));
-                                        window.setFlags(8, 8);
-                                        window.clearFlags(2);
+                                        // Clearing FLAG_DIM_BEHIND together with dimAmount 0 keeps
+                                        // the screen behind undimmed. FLAG_NOT_FOCUSABLE makes the
+                                        // window not focusable.
+                                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                                        window.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+                                        window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                                         WindowManager.LayoutParams
                                                 attributes = window.getAttributes
                                                         ();
                                         attributes.dimAmount = 0.0f;
-                                        // 8388693 is Gravity.BOTTOM | Gravity.END, so the menu
-                                        // sits in the bottom end corner.
-                                        attributes.gravity = 8388693;
+                                        // The menu sits in the bottom end corner.
+                                        attributes.gravity = Gravity.BOTTOM | Gravity.END;
                                         window.setAttributes
                                                 (attributes);
                                         // Copying the activity's system UI visibility keeps

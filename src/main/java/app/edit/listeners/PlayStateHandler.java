@@ -150,14 +150,14 @@ public final class PlayStateHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) playBinding4.controls).setVisibility(8);
+                    ((LinearLayout) playBinding4.controls).setVisibility(View.GONE);
                 } else {
                     PlayBinding playBinding5 = playActivity4.binding;
                     if (playBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) playBinding5.controls).setVisibility(0);
+                    ((LinearLayout) playBinding5.controls).setVisibility(View.VISIBLE);
                     // Show the controls again and start a new request on the background executor.
                     AdsRequestCallback requestCallback = new AdsRequestCallback(playActivity4, 0);
                     com.google.android.ump.ConsentRequestParameters requestOptions = new com.google.android.ump.ConsentRequestParameters.Builder().build();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -56,7 +57,7 @@ public final class SongListFragment extends Fragment {
         songs.observe(viewLifecycleOwner, new ObserverWrapper(new FragmentCallbacks(this, 0), 2));
         FragmentSongsBinding songsBinding = this.binding;
         Intrinsics.checkNotNull(songsBinding);
-        ((LinearLayout) songsBinding.llPermissionsDenied).setVisibility(8);
+        ((LinearLayout) songsBinding.llPermissionsDenied).setVisibility(View.GONE);
         FragmentSongsBinding songsBinding2 = this.binding;
         Intrinsics.checkNotNull(songsBinding2);
         RecyclicalKt.setup((RecyclerView) songsBinding2.recyclerView, new FragmentCallbacks(this, 2));
@@ -65,7 +66,7 @@ public final class SongListFragment extends Fragment {
         int imeOptions = ((SearchView) songsBinding3.searchView).getImeOptions();
         FragmentSongsBinding songsBinding4 = this.binding;
         Intrinsics.checkNotNull(songsBinding4);
-        ((SearchView) songsBinding4.searchView).setImeOptions(imeOptions | 33554432);
+        ((SearchView) songsBinding4.searchView).setImeOptions(imeOptions | EditorInfo.IME_FLAG_NO_FULLSCREEN);
         FragmentSongsBinding songsBinding5 = this.binding;
         Intrinsics.checkNotNull(songsBinding5);
         SongSearchListener queryListener = new SongSearchListener(this, 27);

@@ -23,6 +23,9 @@ import java.util.concurrent.TimeUnit
 import androidx.lifecycle.ViewModelProvider
 import com.afollestad.recyclical.setup
 import editing.EditViewModel
+import android.graphics.Color
+import android.view.WindowManager
+import android.content.Context
 
 class VolumeDialogFragment : DialogFragment() {
     val viewModel by lazy { ViewModelProvider(requireActivity()).get(EditViewModel::class.java) }
@@ -72,7 +75,7 @@ class VolumeDialogFragment : DialogFragment() {
         }
 
         val volumeSlider = binding!!.deviceVolumeBar
-        val audioManager = AppContext.get().getSystemService("audio") as AudioManager
+        val audioManager = AppContext.get().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // Dividing by maxVolumeScale maps the device volume onto the 0 to 10 slider, for example
         // volume 9 over 1.5 gives 6.
         val streamVolume = audioManager.getStreamVolume(3) / maxVolumeScale
@@ -115,8 +118,8 @@ class VolumeDialogFragment : DialogFragment() {
         if (window != null) {
             // A transparent background with the width and height both set to -1 makes the dialog
             // cover the whole window.
-            window.setBackgroundDrawable(ColorDrawable(0))
-            window.setFlags(8, 8)
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            window.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
             // The system UI flags are copied from the activity so that showing the dialog does not
             // bring back hidden system bars.
             window.decorView.systemUiVisibility = requireActivity().window.decorView.systemUiVisibility
