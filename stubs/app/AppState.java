@@ -3,7 +3,6 @@ package app;
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-
 /** The views DSL's lParams for a ConstraintLayout child, as IllustrationLayout calls it. */
 public final class AppState {
     private AppState() {

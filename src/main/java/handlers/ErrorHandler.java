@@ -4,7 +4,6 @@ import androidx.core.splashscreen.SplashScreen;
 import androidx.core.splashscreen.SplashScreenViewProvider;
 import kotlin.jvm.internal.Ref;
 
-
 /**
  * PlayActivity's splash callbacks, by kind: 8 keeps the splash on screen while the flag is set,
  * 9 removes the splash view when it exits.

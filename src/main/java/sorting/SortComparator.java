@@ -3,7 +3,6 @@ package sorting;
 import java.util.Comparator;
 import com.drabetor.edit.data.playMenu.Song;
 
-
 /** Comparators chosen by kind; kind 3 orders songs by title. */
 public final class SortComparator implements Comparator {
     public final int kind;

@@ -1,6 +1,5 @@
 package app.drawing;
 
-
 import media.SoundEntity;
 
 import android.content.Context;

@@ -184,13 +184,13 @@ public final class LoadRecordsJob extends SuspendLambda implements Function2<Obj
             }
             Object item = mappedIt.next();
             RecordDetail record = (RecordDetail) item;
-            ((long[]) schedule.startTimes)[position] = baseTimeNs + (((long) record.recordTime) * 1000000);
-            ((int[]) schedule.soundIndices)[position] = record.index;
-            ((float[]) schedule.volumes)[position] = record.volume;
-            ((float[]) schedule.pitches)[position] = record.pitch;
+            schedule.startTimes[position] = baseTimeNs + (record.recordTime * 1000000);
+            schedule.soundIndices[position] = record.index;
+            schedule.volumes[position] = record.volume;
+            schedule.pitches[position] = record.pitch;
             // The hi-hat open flag is checked before the closed flag, so a record with both set
             // plays the open hat.
-            NoteEvent[] playerArray = (NoteEvent[]) schedule.actions;
+            NoteEvent[] playerArray = schedule.actions;
             if (record.isHiHatOpen) {
                 NoteEvent openHatRef = new PlayFunctionRef(3, player.audioHandler, AudioHandler.class, "playOpenHat", "playOpenHat(IFF)V", 0, 0);
                 playerArray[position] = openHatRef;

@@ -1,6 +1,5 @@
 package app.jaltarex;
 
-
 /**
  * A list entry identified only by its resource id. Two entries with the same res are equal and
  * hash the same.

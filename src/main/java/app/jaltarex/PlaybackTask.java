@@ -1,14 +1,10 @@
 package app.jaltarex;
 
-
-import functions.NoteEvent;
-
 import com.drabetor.edit.audio.AudioHandler;
 
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
 
 public final class PlaybackTask implements Function0 {
     public final int type;
@@ -48,17 +44,17 @@ public final class PlaybackTask implements Function0 {
                             if (index >= schedule.size) {
                                 break;
                             }
-                            long time = ((long[]) schedule.startTimes)[index];
+                            long time = schedule.startTimes[index];
                             // Timestamps are in System.nanoTime units and are fired in order. A
                             // late event plays at once instead of being skipped.
                             if (System.nanoTime() >= time) {
-                                int soundId = ((int[]) schedule.soundIndices)[index];
+                                int soundId = schedule.soundIndices[index];
                                 // A negative sound id is a silent slot that still advances the
                                 // index.
                                 if (soundId >= 0) {
-                                    float volume = ((float[]) schedule.volumes)[index];
-                                    float rate = ((float[]) schedule.pitches)[index];
-                                    ((NoteEvent[]) schedule.actions)[index].play(soundId, volume, rate);
+                                    float volume = schedule.volumes[index];
+                                    float rate = schedule.pitches[index];
+                                    schedule.actions[index].play(soundId, volume, rate);
                                 }
                                 schedule.index++;
                             }

@@ -1,11 +1,8 @@
 package app.jaltarex;
 
-
 import java.util.AbstractMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-
 
 import app.util.Messages;
 

@@ -1,6 +1,5 @@
 package app.jaltarex;
 
-
 import kotlin.Lazy;
 
 import java.util.ArrayList;
@@ -9,7 +8,6 @@ import java.util.Map;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
-
 
 public abstract class Presets {
 

@@ -1,6 +1,5 @@
 package app.jaltarex;
 
-
 /**
  * A list entry identified only by its resource id. Equality and hash use res alone, so duplicates
  * with the same id collapse in sets.

@@ -1,7 +1,5 @@
 package app.jaltarex;
 
-
-
 import kotlin.Lazy;
 
 import java.util.Map;

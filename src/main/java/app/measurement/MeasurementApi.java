@@ -13,7 +13,6 @@ import android.view.InputEvent;
 
 import executors.DirectExecutor;
 
-
 import continuation.Continuation;
 
 import suspension.CoroutineSingletons;

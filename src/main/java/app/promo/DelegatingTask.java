@@ -76,7 +76,6 @@ import playback.PlayerHandle;
 import upload.Uploader;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Serves several callback interfaces from one class. `type` picks the behaviour where a method has
  * more than one, and `source` and `argument` are cast differently in each method, so a caller must

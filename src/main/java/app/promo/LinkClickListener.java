@@ -1,8 +1,5 @@
 package app.promo;
 
-
-
-
 import android.net.Uri;
 import android.widget.Button;
 import android.widget.TextView;

@@ -1,9 +1,6 @@
 package app.promo;
 
-
-
 import app.edit.listeners.DialogShowListener;
-
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;

@@ -1,13 +1,11 @@
 package app.recycler;
 
-
 import intrinsics.Checks;
 import intrinsics.LambdaBase;
 
 import items.ItemHolder;
 
 import android.view.View;
-
 
 import adapters.ItemAdapter;
 import adapters.ItemState;

@@ -1,6 +1,5 @@
 package app.recycler;
 
-
 import intrinsics.LambdaBase;
 
 import attach.AttachState;

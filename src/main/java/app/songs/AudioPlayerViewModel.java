@@ -2,7 +2,6 @@ package app.songs;
 
 import comparators.SoundComparator;
 
-
 import lists.PlaybackMode;
 
 import app.jaltarex.DefaultAudioHandler;
@@ -37,7 +36,6 @@ import player.ModuleRegistry;
 import player.PlaybackState;
 import player.AudioPlayer;
 import player.PlayerEngine;
-
 
 import cues.ListenerWrapper;
 

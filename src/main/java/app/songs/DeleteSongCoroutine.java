@@ -1,15 +1,10 @@
 package app.songs;
 
-
 import kotlinx.coroutines.CoroutineScope;
 
 import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
 
-
-
-
 import playback.AudioLoop;
-
 
 import roomdb.BaseDatabase;
 import kotlin.ResultKt;

@@ -2,13 +2,9 @@ package app.songs;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-
 import kotlinx.coroutines.CoroutineScope;
 
 import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
-
-
-
 
 import roomdb.BaseDatabase;
 

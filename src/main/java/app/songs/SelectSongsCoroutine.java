@@ -1,16 +1,11 @@
 package app.songs;
 
-
-
 import kotlinx.coroutines.CoroutineScope;
 
 import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-
-
-
 
 import helpers.DaoHelper;
 

@@ -2,7 +2,6 @@ package app.songs;
 
 import coroutines.Builders;
 
-
 import app.jaltarex.MetronomeItem;
 import app.jaltarex.RecordingSession;
 
@@ -21,16 +20,11 @@ import java.util.List;
 
 import player.AudioPlayer;
 
-
-
 import state.AppState;
 
 import playback.AudioLoop;
 
-
 import songdao.SongDao;
-
-
 
 import mapping.MapObserver;
 

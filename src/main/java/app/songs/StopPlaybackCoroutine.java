@@ -1,11 +1,8 @@
 package app.songs;
 
-
 import kotlinx.coroutines.CoroutineScope;
 
 import app.jaltarex.PlaybackRowHolder;
-
-
 
 import kotlin.ResultKt;
 import kotlin.Unit;

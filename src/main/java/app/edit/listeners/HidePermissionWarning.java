@@ -3,7 +3,6 @@ package app.edit.listeners;
 import android.view.View;
 import android.widget.LinearLayout;
 
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;

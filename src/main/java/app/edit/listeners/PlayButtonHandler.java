@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 
-
 import com.google.android.gms.ads.AdView;
 import com.drabetor.edit.R;
 import com.drabetor.edit.ui.PlayActivity;

@@ -2,7 +2,6 @@ package app.model.cymbals;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * An immutable cymbal description. assetName and name must not be null, and every field takes part
  * in equality.

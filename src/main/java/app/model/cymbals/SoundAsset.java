@@ -2,7 +2,6 @@ package app.model.cymbals;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Immutable sound settings. assetName and soundName must not be null, and all four fields decide
  * equality.

@@ -2,7 +2,6 @@ package app.model.cymbals;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * name is fixed, but volume and pitch can change. Changing them alters equals and hashCode, so do
  * not change an instance while it sits in a hash-based collection.

@@ -4,9 +4,6 @@ import callbacks.IndexedCallback;
 
 import handlers.ErrorHandler;
 
-
-
-
 import app.jaltarex.LoadRecordsJob;
 import app.jaltarex.RecordingSession;
 
@@ -32,7 +29,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.songs.AudioPlayerViewModel;
 import app.songs.StopPlaybackCoroutine;
-
 
 import com.google.android.gms.ads.AdView;
 

@@ -70,7 +70,6 @@ import lazy.LazyViewModel;
 
 import org.json.JSONObject;
 
-
 import support.Helpers;
 import kotlin.jvm.internal.Reflection;
 

@@ -40,7 +40,6 @@ import java.util.NoSuchElementException;
 import lazy.LazyViewModel;
 import kotlin.jvm.internal.Reflection;
 
-
 /**
  * Records the position of every child of the base layout as a DrumItem and saves it through the
  * view model.

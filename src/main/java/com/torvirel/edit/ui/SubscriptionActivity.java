@@ -19,7 +19,6 @@ import billing.Result;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.s7;
 
-
 import display.WindowSetup;
 
 import java.io.IOException;

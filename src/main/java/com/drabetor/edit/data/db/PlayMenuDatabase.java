@@ -1,6 +1,5 @@
 package com.drabetor.edit.data.db;
 
-
 import songs.SongDao;
 
 import storage.BaseDatabase;

@@ -8,7 +8,6 @@ import local.InsertAdapter;
 import local.SqlStatement;
 import local.UpdateAdapter;
 
-
 import android.content.Context;
 
 import java.util.ArrayList;
