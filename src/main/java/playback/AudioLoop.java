@@ -8,7 +8,7 @@ import app.records.Recording;
 import java.util.List;
 
 /**
- * What the loop player plays on repeat: a loop preset (SoundItem2), a metronome tempo
+ * What the loop player plays on repeat: a loop preset (SoundPreset), a metronome tempo
  * (MetronomeItem) or a device song (SongItem). It holds two DAO helpers: {@code insertTake} inserts
  * a take and its beats, {@code deleteEntry} deletes a take by title (the caller holds the
  * transaction).

@@ -8,7 +8,7 @@ import app.events.AppEvents;
 import app.jaltarex.MetronomeItem;
 import app.jaltarex.SongItem;
 import app.jaltarex.SongSelectedEvent;
-import app.jaltarex.SoundItem2;
+import app.jaltarex.SoundPreset;
 import app.jaltarex.SoundPresetEvent;
 import app.jaltarex.TempoPresetEvent;
 import loops.AudioLoop;
@@ -41,7 +41,7 @@ public class AppState {
         if (audioLoop instanceof SongItem) {
             uri = Uri.parse(((SongItem) audioLoop).songPath);
         } else {
-            int res = audioLoop instanceof MetronomeItem ? ((MetronomeItem) audioLoop).res : ((SoundItem2) audioLoop).res;
+            int res = audioLoop instanceof MetronomeItem ? ((MetronomeItem) audioLoop).res : ((SoundPreset) audioLoop).res;
             uri = Uri.parse("android.resource://" + context.getPackageName() + "/" + res);
         }
         player.play(uri);
@@ -53,7 +53,7 @@ public class AppState {
     public final void refresh() {
         Object event = AppEvents.take();
         if (event instanceof SoundPresetEvent) {
-            setLoop(new SoundItem2(((SoundPresetEvent) event).res));
+            setLoop(new SoundPreset(((SoundPresetEvent) event).res));
         } else if (event instanceof TempoPresetEvent) {
             setLoop(new MetronomeItem(((TempoPresetEvent) event).res));
         } else if (event instanceof SongSelectedEvent) {

@@ -40,9 +40,9 @@ public final class ListConfigurator implements Function1 {
                 setup.dataSource = itemAdapter;
                 setup.recyclerView.setLayoutManager(new GridLayoutManager(setup.recyclerView.getContext(), 6));
                 ItemDefinition definition = new ItemDefinition(setup, String.class.getName());
-                TitleViewHolderCtor2 titleViewHolderCtor2 = TitleViewHolderCtor2.INSTANCE;
+                TitleViewHolderCtor titleViewHolderCtor = TitleViewHolderCtor.INSTANCE;
                 ItemBinder matcher = new ItemBinder(2);
-                definition.viewHolderFactory = titleViewHolderCtor2;
+                definition.viewHolderFactory = titleViewHolderCtor;
                 definition.binder = matcher;
                 MenuClickHandler menuClickHandler = new MenuClickHandler(fragment, 1);
                 TypeIntrinsics.beforeCheckcastToFunctionOfArity(menuClickHandler, 2);

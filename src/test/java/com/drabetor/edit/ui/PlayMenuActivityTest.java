@@ -52,7 +52,7 @@ import app.events.AppEvents;
 import app.jaltarex.MetronomeItem;
 import app.jaltarex.Presets;
 import app.jaltarex.SongSelectedEvent;
-import app.jaltarex.SoundItem2;
+import app.jaltarex.SoundPreset;
 import app.jaltarex.SoundPresetEvent;
 import app.jaltarex.TempoPresetEvent;
 import app.songs.SongListViewModel;
@@ -274,7 +274,7 @@ public class PlayMenuActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(preset(Presets.PRESET_SOUNDS, loop), ((SoundPresetEvent) AppEvents.pending).res);
         new AppState().refresh();
-        assertTrue(AppState.loop instanceof SoundItem2);
+        assertTrue(AppState.loop instanceof SoundPreset);
 
         open(3);
         String tempo = rows(3).get(0);

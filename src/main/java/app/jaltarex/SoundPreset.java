@@ -1,14 +1,14 @@
 package app.jaltarex;
 
 /**
- * A list entry identified only by its resource id. Equality and hash use res alone, so duplicates
- * with the same id collapse in sets.
+ * A loop preset, identified only by its raw resource id. Equality and hash use res alone, so
+ * duplicates with the same id collapse in sets.
  */
-public final class SoundItem2 extends loops.AudioLoop {
+public final class SoundPreset extends loops.AudioLoop {
 
     public final int res;
 
-    public SoundItem2(int res) {
+    public SoundPreset(int res) {
         super(5);
         this.res = res;
     }
@@ -16,10 +16,10 @@ public final class SoundItem2 extends loops.AudioLoop {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof SoundItem2)) {
+            if (!(obj instanceof SoundPreset)) {
                 return false;
             }
-            SoundItem2 soundItem = (SoundItem2) obj;
+            SoundPreset soundItem = (SoundPreset) obj;
             if (this.res != soundItem.res) {
                 return false;
             }
