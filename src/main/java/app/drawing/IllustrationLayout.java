@@ -1,6 +1,6 @@
 package app.drawing;
 
-import media.SoundEntity;
+import views.Dimensions;
 
 import android.content.Context;
 import android.view.View;
@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.e_2;
 
-import app.AppState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,8 +39,6 @@ public final class IllustrationLayout {
       ImageView baseImage = (ImageView)view;
       context = baseImage.getContext();
       Intrinsics.checkNotNull(context, "context");
-      // This read of Backgrounds.state is stored but never used in this constructor.
-      int backgroundState = background.Backgrounds.state;
       baseImage.setBackground(context.getDrawable(2131231091));
       context = content.getContext();
       Intrinsics.checkNotNull(context, "context");
@@ -53,10 +50,10 @@ public final class IllustrationLayout {
       backImage.setBackground(context.getDrawable(2131231081));
       // Translation moves the drawn image only. Constraints are solved from the untranslated
       // position, so views anchored to this one do not follow the 34 dp shift.
-      backImage.setTranslationX(SoundEntity.dp(backImage, 34));
+      backImage.setTranslationX(Dimensions.dip(backImage, 34));
       // backImage is added before baseImage, yet it anchors to baseImage's start. This works
       // because ConstraintLayout resolves ids when it lays out, not when a view is added.
-      ConstraintLayout.LayoutParams params = AppState.createParams(content, SoundEntity.dp(content, 166), SoundEntity.dp(content, 166));
+      ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(Dimensions.dip(content, 166), Dimensions.dip(content, 166));
       // Each anchor keeps the margins that were set before it.
       int margin = params.getMarginEnd();
       int goneMargin = params.goneEndMargin;
@@ -73,13 +70,13 @@ public final class IllustrationLayout {
       content.addView(backImage, params);
       // baseImage is 118 dp square. It sits at the parent's end and 7 dp above the parent's
       // bottom, and it is the right-most item of the bottom row.
-      params = AppState.createParams(content, SoundEntity.dp(content, 118), SoundEntity.dp(content, 118));
+      params = new ConstraintLayout.LayoutParams(Dimensions.dip(content, 118), Dimensions.dip(content, 118));
       margin = params.getMarginEnd();
       params.endToEnd = 0;
       params.setMarginEnd(margin);
       // This margin is a fixed 7 dp rather than the value read from params, so it replaces any
       // bottom margin that createParams set.
-      margin = SoundEntity.dp(content, 7);
+      margin = Dimensions.dip(content, 7);
       params.bottomToBottom = 0;
       params.bottomMargin = margin;
       params.validate();
@@ -92,11 +89,11 @@ public final class IllustrationLayout {
       context = sideImage.getContext();
       Intrinsics.checkNotNull(context, "context");
       sideImage.setBackground(context.getDrawable(2131231081));
-      sideImage.setTranslationX(SoundEntity.dp(sideImage, 49));
+      sideImage.setTranslationX(Dimensions.dip(sideImage, 49));
       // sideImage chains to the start of backImage, the same way backImage chains to baseImage.
       // From end to start the bottom row is baseImage, backImage, sideImage, all aligned to the
       // parent's bottom.
-      params = AppState.createParams(content, SoundEntity.dp(content, 166), SoundEntity.dp(content, 166));
+      params = new ConstraintLayout.LayoutParams(Dimensions.dip(content, 166), Dimensions.dip(content, 166));
       margin = params.getMarginEnd();
       goneMargin = params.goneEndMargin;
       params.endToStart = ids.ViewIds.idOf(backImage);
@@ -115,12 +112,12 @@ public final class IllustrationLayout {
       context = image.getContext();
       Intrinsics.checkNotNull(context, "context");
       image.setBackground(context.getDrawable(2131231089));
-      image.setTranslationX(SoundEntity.dp(image, 50));
-      image.setTranslationY(SoundEntity.dp(image, 65));
+      image.setTranslationX(Dimensions.dip(image, 50));
+      image.setTranslationY(Dimensions.dip(image, 65));
       // The two 110 dp images anchored start, end and bottom to backImage sit centred above it.
       // Because their start and end match backImage, the 110 dp view is centred within backImage's
       // 166 dp width before translation.
-      params = AppState.createParams(content, SoundEntity.dp(content, 110), SoundEntity.dp(content, 110));
+      params = new ConstraintLayout.LayoutParams(Dimensions.dip(content, 110), Dimensions.dip(content, 110));
       margin = params.bottomMargin;
       goneMargin = params.goneBottomMargin;
       params.bottomToTop = ids.ViewIds.idOf(backImage);
@@ -146,9 +143,9 @@ public final class IllustrationLayout {
       context = lowerImage.getContext();
       Intrinsics.checkNotNull(context, "context");
       lowerImage.setBackground(context.getDrawable(2131231087));
-      lowerImage.setTranslationX(SoundEntity.dp(lowerImage, -43));
-      lowerImage.setTranslationY(SoundEntity.dp(lowerImage, 19));
-      params = AppState.createParams(content, SoundEntity.dp(content, 110), SoundEntity.dp(content, 110));
+      lowerImage.setTranslationX(Dimensions.dip(lowerImage, -43));
+      lowerImage.setTranslationY(Dimensions.dip(lowerImage, 19));
+      params = new ConstraintLayout.LayoutParams(Dimensions.dip(content, 110), Dimensions.dip(content, 110));
       margin = params.bottomMargin;
       goneMargin = params.goneBottomMargin;
       params.bottomToTop = ids.ViewIds.idOf(backImage);
@@ -176,9 +173,9 @@ public final class IllustrationLayout {
       context = image.getContext();
       Intrinsics.checkNotNull(context, "context");
       image.setBackground(context.getDrawable(2131231085));
-      image.setTranslationX(SoundEntity.dp(image, -27));
-      image.setTranslationY(SoundEntity.dp(image, 65));
-      params = AppState.createParams(content, SoundEntity.dp(content, 110), SoundEntity.dp(content, 110));
+      image.setTranslationX(Dimensions.dip(image, -27));
+      image.setTranslationY(Dimensions.dip(image, 65));
+      params = new ConstraintLayout.LayoutParams(Dimensions.dip(content, 110), Dimensions.dip(content, 110));
       margin = params.bottomMargin;
       goneMargin = params.goneBottomMargin;
       // This image sits above sideImage and ends at lowerImage's start. It has no start anchor, so
@@ -201,11 +198,11 @@ public final class IllustrationLayout {
       context = centerImage.getContext();
       Intrinsics.checkNotNull(context, "context");
       centerImage.setBackground(context.getDrawable(2131231083));
-      centerImage.setTranslationY(SoundEntity.dp(centerImage, -5));
+      centerImage.setTranslationY(Dimensions.dip(centerImage, -5));
       // centerImage spans from sideImage's start to backImage's end and takes backImage's top.
       // With a horizontal bias of 0.69, it sits 69% of the way across the free space toward the
       // end. Example: with 100 dp of slack, the start gap is 69 dp and the end gap is 31 dp.
-      params = AppState.createParams(content, SoundEntity.dp(content, 117), SoundEntity.dp(content, 117));
+      params = new ConstraintLayout.LayoutParams(Dimensions.dip(content, 117), Dimensions.dip(content, 117));
       margin = params.getMarginEnd();
       goneMargin = params.goneEndMargin;
       params.endToEnd = ids.ViewIds.idOf(backImage);
@@ -232,11 +229,11 @@ public final class IllustrationLayout {
       context = image.getContext();
       Intrinsics.checkNotNull(context, "context");
       image.setBackground(context.getDrawable(2131230905));
-      image.setTranslationX(SoundEntity.dp(image, 110));
-      image.setTranslationY(SoundEntity.dp(image, -4));
-      params = AppState.createParams(content, SoundEntity.dp(content, 73), SoundEntity.dp(content, 73));
+      image.setTranslationX(Dimensions.dip(image, 110));
+      image.setTranslationY(Dimensions.dip(image, -4));
+      params = new ConstraintLayout.LayoutParams(Dimensions.dip(content, 73), Dimensions.dip(content, 73));
       // The 4 dp start margin has no effect unless a start anchor exists, and this view sets none.
-      params.setMarginStart(SoundEntity.dp(content, 4));
+      params.setMarginStart(Dimensions.dip(content, 4));
       margin = params.bottomMargin;
       goneMargin = params.goneBottomMargin;
       // Top and bottom are both tied to sideImage, so these views are centred vertically on it.
@@ -264,9 +261,9 @@ public final class IllustrationLayout {
       context = image.getContext();
       Intrinsics.checkNotNull(context, "context");
       image.setBackground(context.getDrawable(2131230925));
-      image.setTranslationX(SoundEntity.dp(image, 60));
-      image.setTranslationY(SoundEntity.dp(image, 35));
-      params = AppState.createParams(content, SoundEntity.dp(content, 88), SoundEntity.dp(content, 88));
+      image.setTranslationX(Dimensions.dip(image, 60));
+      image.setTranslationY(Dimensions.dip(image, 35));
+      params = new ConstraintLayout.LayoutParams(Dimensions.dip(content, 88), Dimensions.dip(content, 88));
       margin = params.bottomMargin;
       goneMargin = params.goneBottomMargin;
       params.bottomToBottom = ids.ViewIds.idOf(sideImage);
@@ -292,9 +289,9 @@ public final class IllustrationLayout {
       context = image.getContext();
       Intrinsics.checkNotNull(context, "context");
       image.setBackground(context.getDrawable(2131230928));
-      image.setTranslationX(SoundEntity.dp(image, 56));
-      image.setTranslationY(SoundEntity.dp(image, -35));
-      params = AppState.createParams(content, SoundEntity.dp(content, 88), SoundEntity.dp(content, 88));
+      image.setTranslationX(Dimensions.dip(image, 56));
+      image.setTranslationY(Dimensions.dip(image, -35));
+      params = new ConstraintLayout.LayoutParams(Dimensions.dip(content, 88), Dimensions.dip(content, 88));
       margin = params.bottomMargin;
       goneMargin = params.goneBottomMargin;
       params.bottomToBottom = ids.ViewIds.idOf(sideImage);
@@ -320,9 +317,9 @@ public final class IllustrationLayout {
       context = image.getContext();
       Intrinsics.checkNotNull(context, "context");
       image.setBackground(context.getDrawable(2131230913));
-      image.setTranslationX(SoundEntity.dp(image, 82));
-      image.setTranslationY(SoundEntity.dp(image, -114));
-      params = AppState.createParams(content, SoundEntity.dp(content, 112), SoundEntity.dp(content, 112));
+      image.setTranslationX(Dimensions.dip(image, 82));
+      image.setTranslationY(Dimensions.dip(image, -114));
+      params = new ConstraintLayout.LayoutParams(Dimensions.dip(content, 112), Dimensions.dip(content, 112));
       margin = params.bottomMargin;
       goneMargin = params.goneBottomMargin;
       params.bottomToBottom = ids.ViewIds.idOf(sideImage);
@@ -348,9 +345,9 @@ public final class IllustrationLayout {
       context = image.getContext();
       Intrinsics.checkNotNull(context, "context");
       image.setBackground(context.getDrawable(2131230904));
-      image.setTranslationX(SoundEntity.dp(image, 34));
-      image.setTranslationY(SoundEntity.dp(image, 94));
-      params = AppState.createParams(content, SoundEntity.dp(content, 90), SoundEntity.dp(content, 90));
+      image.setTranslationX(Dimensions.dip(image, 34));
+      image.setTranslationY(Dimensions.dip(image, 94));
+      params = new ConstraintLayout.LayoutParams(Dimensions.dip(content, 90), Dimensions.dip(content, 90));
       margin = params.bottomMargin;
       goneMargin = params.goneBottomMargin;
       // Views tied to both the parent's top and centerImage's top are centred vertically in that
@@ -382,9 +379,9 @@ public final class IllustrationLayout {
       image.setBackground(context.getDrawable(2131230907));
       // The -185 dp shift pulls this view far toward the start side, beyond what its constraints
       // would give.
-      image.setTranslationX(SoundEntity.dp(image, -185));
-      image.setTranslationY(SoundEntity.dp(image, -22));
-      params = AppState.createParams(content, SoundEntity.dp(content, 110), SoundEntity.dp(content, 110));
+      image.setTranslationX(Dimensions.dip(image, -185));
+      image.setTranslationY(Dimensions.dip(image, -22));
+      params = new ConstraintLayout.LayoutParams(Dimensions.dip(content, 110), Dimensions.dip(content, 110));
       margin = params.bottomMargin;
       goneMargin = params.goneBottomMargin;
       params.bottomToTop = ids.ViewIds.idOf(centerImage);
@@ -411,9 +408,9 @@ public final class IllustrationLayout {
       context = image.getContext();
       Intrinsics.checkNotNull(context, "context");
       image.setBackground(context.getDrawable(2131230908));
-      image.setTranslationX(SoundEntity.dp(image, -60));
-      image.setTranslationY(SoundEntity.dp(image, -22));
-      params = AppState.createParams(content, SoundEntity.dp(content, 110), SoundEntity.dp(content, 110));
+      image.setTranslationX(Dimensions.dip(image, -60));
+      image.setTranslationY(Dimensions.dip(image, -22));
+      params = new ConstraintLayout.LayoutParams(Dimensions.dip(content, 110), Dimensions.dip(content, 110));
       margin = params.bottomMargin;
       goneMargin = params.goneBottomMargin;
       params.bottomToTop = ids.ViewIds.idOf(centerImage);
@@ -440,9 +437,9 @@ public final class IllustrationLayout {
       context = image.getContext();
       Intrinsics.checkNotNull(context, "context");
       image.setBackground(context.getDrawable(2131230911));
-      image.setTranslationX(SoundEntity.dp(image, 18));
-      image.setTranslationY(SoundEntity.dp(image, 20));
-      params = AppState.createParams(content, SoundEntity.dp(content, 105), SoundEntity.dp(content, 105));
+      image.setTranslationX(Dimensions.dip(image, 18));
+      image.setTranslationY(Dimensions.dip(image, 20));
+      params = new ConstraintLayout.LayoutParams(Dimensions.dip(content, 105), Dimensions.dip(content, 105));
       margin = params.bottomMargin;
       goneMargin = params.goneBottomMargin;
       params.bottomToTop = ids.ViewIds.idOf(centerImage);
@@ -469,9 +466,9 @@ public final class IllustrationLayout {
       context = image.getContext();
       Intrinsics.checkNotNull(context, "context");
       image.setBackground(context.getDrawable(2131230903));
-      image.setTranslationX(SoundEntity.dp(image, 58));
-      image.setTranslationY(SoundEntity.dp(image, 5));
-      params = AppState.createParams(content, SoundEntity.dp(content, 60), SoundEntity.dp(content, 60));
+      image.setTranslationX(Dimensions.dip(image, 58));
+      image.setTranslationY(Dimensions.dip(image, 5));
+      params = new ConstraintLayout.LayoutParams(Dimensions.dip(content, 60), Dimensions.dip(content, 60));
       margin = params.bottomMargin;
       goneMargin = params.goneBottomMargin;
       params.bottomToTop = ids.ViewIds.idOf(centerImage);
@@ -492,7 +489,7 @@ public final class IllustrationLayout {
       content.addView(image, params);
       // content is fixed at 500x300 dp and centred in root on both axes, because all four sides
       // are tied to the parent (id 0). If root is smaller than that, content overflows it evenly.
-      params = AppState.createParams(root, SoundEntity.dp(root, 500), SoundEntity.dp(root, 300));
+      params = new ConstraintLayout.LayoutParams(Dimensions.dip(root, 500), Dimensions.dip(root, 300));
       params.startToStart = 0;
       params.endToEnd = 0;
       params.topToTop = 0;
