@@ -12,7 +12,7 @@ import app.evvitra.sync.RefreshCymbalsCoroutine
 import com.afollestad.materialdialogs.list.ItemListener
 import com.afollestad.materialdialogs.list.listItems
 import com.afollestad.materialdialogs.list.updateListItems
-import dialogs.AlertDialogMssg
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import app.util.Messages
 import com.bumptech.glide.e_2
 import androidx.core.content.ContextCompat
@@ -136,7 +136,7 @@ class EditButtonHandler(val fragment: EditFragment, val kindId: Int) : (Any?) ->
     // shown.
     viewModel.launchTask(viewModel, FetchDrumSetsStep(viewModel, null))
     val dialog = MaterialDialog(editActivity)
-    AlertDialogMssg.bindLifecycle(dialog, editActivity)
+    dialog.lifecycleOwner(editActivity)
     dialog.cornerRadius(16f)
     val onSelect = ItemClickHandler(editActivity, 3)
     val context = dialog.windowContext

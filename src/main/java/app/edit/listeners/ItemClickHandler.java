@@ -33,7 +33,7 @@ import com.drabetor.edit.data.playMenu.Song;
 import com.drabetor.edit.ui.edit.EditActivity;
 import com.warkiz.widget.IndicatorSeekBar;
 import dialoginput.InputCallback;
-import dialogs.AlertDialogMssg;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 import dialogtext.ColorHelper;
 import com.afollestad.recyclical.ItemScope;
 import editing.EditViewModel;
@@ -185,7 +185,7 @@ public final class ItemClickHandler implements Function3 {
 							// listener and the positive action.
 							selection.element = "Default";
 							MaterialDialog evviTraDialog = new MaterialDialog(editActivity, MaterialDialog.getDEFAULT_BEHAVIOR());
-							AlertDialogMssg.bindLifecycle(evviTraDialog, editActivity);
+							LifecycleExtKt.lifecycleOwner(evviTraDialog, editActivity);
 							evviTraDialog.cornerRadius(16f, null);
 							EvviTraSelection evviTraSelection = new EvviTraSelection(selection, evviTraDialog);
 							// When the dialog already has a list adapter it must be a single
@@ -215,7 +215,7 @@ public final class ItemClickHandler implements Function3 {
 					}
 				} else {
 					MaterialDialog nameDialog = new MaterialDialog(editActivity, MaterialDialog.getDEFAULT_BEHAVIOR());
-					AlertDialogMssg.bindLifecycle(nameDialog, editActivity);
+					LifecycleExtKt.lifecycleOwner(nameDialog, editActivity);
 					nameDialog.cornerRadius(16f, null);
 					Integer title = 2131886319;
 					DialogLayout dialogLayout = nameDialog.getView();

@@ -2,7 +2,7 @@ package com.drabetor.edit.ui;
 
 import callbacks.IndexedCallback;
 
-import handlers.ErrorHandler;
+import handlers.SplashCallbacks;
 
 import app.jaltarex.LoadRecordsJob;
 import app.jaltarex.RecordingSession;
@@ -73,9 +73,9 @@ public final class PlayActivity extends BaseActivity implements OptionsDialogCal
         // The flag is set before the condition is registered and cleared right after, so the
         // splash is held only while setup runs synchronously here.
         keepSplash.element = true;
-        splashScreen.setKeepOnScreenCondition(new ErrorHandler(keepSplash, 8));
+        splashScreen.setKeepOnScreenCondition(new SplashCallbacks(keepSplash, 8));
         keepSplash.element = false;
-        splashScreen.setOnExitAnimationListener(new ErrorHandler(this, 9));
+        splashScreen.setOnExitAnimationListener(new SplashCallbacks(this, 9));
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         // Each required view is looked up in turn and missingId is moved ahead of the lookup, so
         // the exception names the first view that was absent.
