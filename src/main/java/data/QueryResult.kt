@@ -3,11 +3,11 @@ package data
 import androidx.lifecycle.MediatorLiveData
 import app.model.cymbals.CymbalData
 import kotlinx.coroutines.flow.Flow
-import livedata.LiveDataBuilder
+import androidx.lifecycle.asLiveData
 
 /** The saved pads of a drum set as live data: the query's rows, again whenever they change, while observed. */
 class QueryResult(cymbals: Flow<List<CymbalData>>) : MediatorLiveData<List<CymbalData>>() {
     init {
-        addSource(LiveDataBuilder.asLiveData(cymbals)) { value = it }
+        addSource(cymbals.asLiveData()) { value = it }
     }
 }

@@ -22,7 +22,7 @@ import evvitra.LiveDataObserver;
 import app.evvitra.sync.DrumStyle;
 import app.evvitra.sync.EvviTraEvent;
 
-import livedata.LiveDataBuilder;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 
 
@@ -199,7 +199,7 @@ public final class EditActivity extends BaseActivity implements EditFragmentList
                 final Flow flow = this.getViewModel().getRepository().getCymbals();
                 // Collection runs on the immediate main dispatcher, so state updates reach the
                 // live data without an extra post when already on the main thread.
-                LiveData liveData = LiveDataBuilder.asLiveData(flow);
+                LiveData liveData = FlowLiveDataConversions.asLiveData(flow);
                 liveData.observeForever(new LiveDataObserver(this, 0));
                 // The coroutine is launched from LifecycleOwnerKt.getLifecycleScope(this), so its lifetime follows this
                 // activity.
