@@ -1,6 +1,7 @@
 package storage;
 
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -19,7 +20,7 @@ import java.util.Set;
  * getTypeConverters hand on to Room's own hooks; {@code tracker} is the invalidation tracker;
  * {@code init(db)} is the open step of the generated onOpen.
  */
-public abstract class BaseDatabase extends roomdb.BaseDatabase {
+public abstract class BaseDatabase extends RoomDatabase {
     public TableTracker tracker;
     /** The callbacks the delegate tells of open and create; none are registered here. */
     public ArrayList<RoomDatabaseCallback> callbacks;

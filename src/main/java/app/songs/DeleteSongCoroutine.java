@@ -6,7 +6,7 @@ import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
 
 import playback.AudioLoop;
 
-import roomdb.BaseDatabase;
+import androidx.room.RoomDatabase;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -47,13 +47,13 @@ public final class DeleteSongCoroutine extends SuspendLambda implements Function
         SongListViewModel songListViewModel = this.viewModel;
         String title = this.title;
         RecordDao cacheDao = songListViewModel.cacheDatabase;
-        BaseDatabase database = (PlayMenuDatabase_Impl) cacheDao.database;
+        RoomDatabase database = (PlayMenuDatabase_Impl) cacheDao.database;
         // The transaction is always closed in the finally block; if deleteEntry throws,
-        // markSuccessful is skipped and the delete rolls back.
+        // setTransactionSuccessful is skipped and the delete rolls back.
         database.beginTransaction();
         try {
             AudioLoop.deleteEntry(cacheDao, title);
-            database.markSuccessful();
+            database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
         }

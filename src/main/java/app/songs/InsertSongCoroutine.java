@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.drabetor.edit.data.db.PlayMenuDatabase_Impl;
 
-import roomdb.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 import songdao.SongDao;
 import songdao.SongInsertAdapter;
@@ -48,10 +48,10 @@ public final class InsertSongCoroutine extends SuspendLambda implements Function
         SongListViewModel songListViewModel = this.viewModel;
         Song song = this.song;
         SongDao songDao = songListViewModel.songDatabase;
-        BaseDatabase database = (PlayMenuDatabase_Impl) songDao.database;
+        RoomDatabase database = (PlayMenuDatabase_Impl) songDao.database;
         // Checked before the transaction opens, so a call on a disallowed thread fails without
         // starting one.
-        database.checkThread();
+        database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
             SongInsertAdapter adapter = (SongInsertAdapter) songDao.insertAdapter;
@@ -66,7 +66,7 @@ public final class InsertSongCoroutine extends SuspendLambda implements Function
             }
             // Reached only if execute returned normally; otherwise endTransaction rolls the insert
             // back.
-            database.markSuccessful();
+            database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
         }

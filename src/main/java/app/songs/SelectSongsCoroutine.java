@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 import helpers.DaoHelper;
 
-import roomdb.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 import songdao.SongDao;
 import kotlin.ResultKt;
@@ -86,13 +86,13 @@ public final class SelectSongsCoroutine extends SuspendLambda implements Functio
             }
         }
         SongDao songDao = songListViewModel.songDatabase;
-        BaseDatabase database = (PlayMenuDatabase_Impl) songDao.database;
+        RoomDatabase database = (PlayMenuDatabase_Impl) songDao.database;
         database.beginTransaction();
         try {
             // Every song of the passed list is updated, marked or not, in one transaction; a
             // failure rolls back all of them.
             DaoHelper.updateAll(songDao, this.selected);
-            database.markSuccessful();
+            database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
         }

@@ -74,13 +74,13 @@ class PersistenceTest {
                 RecordDetail(title, 10, "snare.wav", 0.5f, 1.5f, true, false, 769),
                 RecordDetail(title, 250, "kick.wav", 1f, 1f, false, true, 769),
                 RecordDetail(title, 0, "END", 0f, 0f, false, false, 481))
-            io { db.beginTransaction(); try { playback.AudioLoop.insertTake(dao, details, Recording(title)); db.markSuccessful() } finally { db.endTransaction() } }
+            io { db.beginTransaction(); try { playback.AudioLoop.insertTake(dao, details, Recording(title)); db.setTransactionSuccessful() } finally { db.endTransaction() } }
         }
         assertEquals(listOf("2024-01-01 10 snare.wav 0.5 1.5 1 0 0 0", "2024-01-01 250 kick.wav 1 1 0 1 0 0", "2024-01-01 0 END 0 0 0 0 0 1"),
             beats(dao, "2024-01-01"))
         assertEquals(listOf("2024-01-02", "2024-01-01"), titles(dao))
         // DeleteSongCoroutine's transaction.
-        io { db.beginTransaction(); try { playback.AudioLoop.deleteEntry(dao, "2024-01-02"); db.markSuccessful() } finally { db.endTransaction() } }
+        io { db.beginTransaction(); try { playback.AudioLoop.deleteEntry(dao, "2024-01-02"); db.setTransactionSuccessful() } finally { db.endTransaction() } }
         assertEquals(listOf("2024-01-01"), titles(dao))
         assertEquals(emptyList<String>(), beats(dao, "2024-01-02"))
         assertEquals(3, beats(dao, "2024-01-01").size)
@@ -97,16 +97,16 @@ class PersistenceTest {
         val db = dao.database as PlayMenuDatabase_Impl
         // SelectSongsCoroutine's write of the device list, then InsertSongCoroutine's of a toggled song.
         val device = listOf(Song(2, "Beta", "content://2", false), Song(1, "Alpha", "content://1", true))
-        io { db.beginTransaction(); try { helpers.DaoHelper.updateAll(dao, device); db.markSuccessful() } finally { db.endTransaction() } }
+        io { db.beginTransaction(); try { helpers.DaoHelper.updateAll(dao, device); db.setTransactionSuccessful() } finally { db.endTransaction() } }
         val toggled = Song(2, "Beta", "content://2", true)
         io {
-            db.checkThread()
+            db.assertNotSuspendingTransaction()
             db.beginTransaction()
             try {
                 val adapter = dao.insertAdapter as SongInsertAdapter
                 val statement = adapter.acquire()
                 try { adapter.bind(statement, toggled); statement.execute() } finally { adapter.release(statement) }
-                db.markSuccessful()
+                db.setTransactionSuccessful()
             } finally { db.endTransaction() }
         }
         assertEquals(listOf("1 Alpha content://1 true", "2 Beta content://2 true"), songs(dao))
