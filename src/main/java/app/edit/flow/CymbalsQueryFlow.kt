@@ -2,10 +2,9 @@ package app.edit.flow
 
 import app.model.cymbals.DatabaseHolder
 import app.model.cymbals.RowLoader
-import app.query.ObservedQueryFlow
-import app.stream.FlowAdapter
 import com.drabetor.edit.data.db.AppDatabase_Impl
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 
 internal class CymbalsQueryFlow {
@@ -31,11 +30,11 @@ internal class CymbalsQueryFlow {
         }
         val tableNames = arrayOf("cymbals")
         val callable = RowLoader(database, statement, 1)
-        val loadedRows = ObservedQueryFlow(
-            database.database as AppDatabase_Impl, tableNames,
-            callable, null
+        val loadedRows = CoroutinesRoom.createFlow(
+            database.database as AppDatabase_Impl, false, tableNames,
+            callable
         )
-        FlowAdapter(loadedRows, 15).collect(this)
+        loadedRows.collect(this)
     }
 
 }

@@ -1,6 +1,6 @@
 package com.drabetor.edit.data.db;
 
-import callback.OpenHelperCallback;
+import androidx.room.RoomOpenHelper;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
@@ -45,7 +45,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Schema version 1; the two hash strings identify the schema, so any change to the tables
         // must come with new hashes.
-        final OpenHelperCallback _openCallback = new OpenHelperCallback(config, new DatabaseOpenDelegate(this), "a8f80d240a714c4a0dbf2266187e2ab4", "145a675c85ae0d7fa509b8a0feab23fc");
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DatabaseOpenDelegate(this), "a8f80d240a714c4a0dbf2266187e2ab4", "145a675c85ae0d7fa509b8a0feab23fc");
         final Context context_ = config.context;
         final Configuration configuration = Configuration.builder(context_).name(config.name).callback(_openCallback).build();
         return config.sqliteOpenHelperFactory.create(configuration);

@@ -1,6 +1,6 @@
 package com.drabetor.edit.data.db;
 
-import callback.OpenHelperCallback;
+import androidx.room.RoomOpenHelper;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
@@ -46,7 +46,7 @@ public final class PlayMenuDatabase_Impl extends PlayMenuDatabase {
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Schema version 2, with the identity hashes checked when the file is opened.
-        final OpenHelperCallback _openCallback = new OpenHelperCallback(config, new DatabaseOpenDelegate(this), "eca7ae5cf4ab5f545d7a051dae3af85f", "66a572e57c3e9c71e01ac58643da4bd7");
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DatabaseOpenDelegate(this), "eca7ae5cf4ab5f545d7a051dae3af85f", "66a572e57c3e9c71e01ac58643da4bd7");
         final Context context_ = config.context;
         final Configuration configuration = Configuration.builder(context_).name(config.name).callback(_openCallback).build();
         return config.sqliteOpenHelperFactory.create(configuration);
