@@ -82,7 +82,7 @@ public final class LinkClickListener implements Function1 {
                 Intrinsics.checkNotNullParameter(button, "it");
                 // Dismisses without state loss allowed and without the alternate path, as the two
                 // false flags select.
-                fragment.dismissInternal(false, false);
+                fragment.dismiss();
                 break;
             }
         }

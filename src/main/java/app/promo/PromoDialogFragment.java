@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,19 +20,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import fragments.BaseDialogFragment;
 
 import app.util.Messages;
 
 import views.DialogPlayMenuBinding;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 import widgets.ButtonBinder;
 
 /**
  * `binding` is non-null only from onCreateView until onDestroyView.
  */
-public final class PromoDialogFragment extends BaseDialogFragment {
+public final class PromoDialogFragment extends DialogFragment {
     public DialogPlayMenuBinding binding;
 
     /**
@@ -70,8 +71,8 @@ public final class PromoDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @Override // fragments.BaseDialogFragment
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // missingId is set before each lookup, so the exception at the end names the first
         // required view that was not found.
@@ -113,7 +114,7 @@ public final class PromoDialogFragment extends BaseDialogFragment {
                                                 newBinding.closeButton = closeButton;
                                                 newBinding.websiteText = websiteText;
                                                 this.binding = newBinding;
-                                                Dialog dialog = this.dialog;
+                                                Dialog dialog = getDialog();
                                                 if (dialog != null) {
                                                     Window window = dialog.getWindow();
                                                     if (window != null) {
@@ -132,7 +133,7 @@ public final class PromoDialogFragment extends BaseDialogFragment {
                                                         attributes.width = -1;
                                                     }
                                                 }
-                                                Dialog shownDialog = this.dialog;
+                                                Dialog shownDialog = getDialog();
                                                 if (shownDialog != null) {
                                                     shownDialog.setOnShowListener(new DialogShowListener(this, 2));
                                                 }
@@ -157,13 +158,13 @@ public final class PromoDialogFragment extends BaseDialogFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    @Override // fragments.BaseDialogFragment
-    public final void onViewCreated(View view) {
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         bindButtons();
     }
 
-    @Override // fragments.BaseDialogFragment
+    @Override
     public final void onDestroyView() {
         super.onDestroyView();
         // Clears the binding so the views are not held after the view is destroyed.

@@ -3,6 +3,7 @@ package app.edit.listeners;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.drabetor.edit.R;
 
 import views.DialogPlayMenuBinding;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 import widgets.ButtonBinder;
 
@@ -23,11 +25,11 @@ import widgets.ButtonBinder;
  * This is a transparent, non-dimmed menu anchored at the bottom end. Its host (Fragment.getHost)
  * is the play screen.
  */
-public final class PlayOptionsDialog extends fragments.BaseDialogFragment {
+public final class PlayOptionsDialog extends DialogFragment {
     public DialogPlayMenuBinding binding;
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         DialogPlayMenuBinding dialogPlayMenuBinding = this.binding;
         Intrinsics.checkNotNull(dialogPlayMenuBinding);
@@ -52,7 +54,7 @@ public final class PlayOptionsDialog extends fragments.BaseDialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(R.layout.dialog_play_menu, viewGroup, false);
         // missingId is updated before each lookup, so after a failure it names the first view that
@@ -76,7 +78,7 @@ public final class PlayOptionsDialog extends fragments.BaseDialogFragment {
                             Button button6 = (Button) ViewBindings.findChildViewById(viewInflate, R.id.button5);
                             if (button6 != null) {
                                 this.binding = new DialogPlayMenuBinding((LinearLayout) viewInflate, button, button2, button3, button4, button5, button6);
-                                Dialog dialog = this.dialog;
+                                Dialog dialog = getDialog();
                                 if (dialog != null) {
                                     Window window = dialog.getWindow();
                                     if (window != null) {
@@ -101,7 +103,7 @@ public final class PlayOptionsDialog extends fragments.BaseDialogFragment {
                                                 .setSystemUiVisibility(requireActivity().getWindow().getDecorView().getSystemUiVisibility());
                                     }
                                 }
-                                Dialog dialog2 = this.dialog;
+                                Dialog dialog2 = getDialog();
                                 if (dialog2 != null) {
                                     dialog2.setOnShowListener(new DialogShowListener(this, 0));
                                 }
