@@ -2,10 +2,10 @@ package app.edit.listeners;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import permissions.AppState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -44,7 +44,7 @@ public final class FilterSongs extends SuspendLambda
 
     @Override
     public Object invokeSuspend(Object result) {
-        AppState.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         SongListFragment fragment = this.fragment;
         // Filters all songs, so a shorter or cleared query brings back the songs a longer one hid.

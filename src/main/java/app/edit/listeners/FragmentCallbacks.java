@@ -17,9 +17,9 @@ import widgets.ButtonBinder;
 import coroutines.Builders;
 import kotlinx.coroutines.CoroutineStart;
 import app.jaltarex.ItemBinder;
-import permissions.AppState;
 import com.afollestad.assent.GrantResult;
 import com.afollestad.assent.Permission;
+import permissions.PermissionHelpers;
 import permissions.PermissionResult;
 import runtime.ArrayValuesIterator;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -32,6 +32,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -90,7 +91,7 @@ public final class FragmentCallbacks implements Function1 {
                             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fr);
                             CoroutineDispatcher io = Dispatchers.getIO();
                             CoroutineStart element = CoroutineStart.DEFAULT;
-                            Builders.launch(scope, AppState.createContext(io, element), new LoadSongs(fr, null), 2);
+                            Builders.launch(scope, PermissionHelpers.createContext(io, element), new LoadSongs(fr, null), 2);
                         }
                     } else {
                         Map grants = result.grants;
@@ -142,7 +143,7 @@ public final class FragmentCallbacks implements Function1 {
                     }
                     outcome = unitValue;
                 } catch (Throwable e) {
-                    outcome = AppState.createFailure(e);
+                    outcome = ResultKt.createFailure(e);
                 }
                 break;
             }
@@ -176,7 +177,7 @@ public final class FragmentCallbacks implements Function1 {
                     Permission[] permissions = {AppPermissions.READ_PERMISSION};
                     // The result of the repeated request comes back to the default branch.
                     FragmentCallbacks callback = new FragmentCallbacks(fr, 5);
-                    AppState.requestPermissions(fr, Arrays.copyOf(permissions, 1), 80, null,
+                    PermissionHelpers.requestPermissions(fr, Arrays.copyOf(permissions, 1), 80, null,
                             new MainThreadCallback(permissions, 3, callback));
                 } catch (Exception e) {
                     // a failed request leaves the warning as it is
@@ -220,7 +221,7 @@ public final class FragmentCallbacks implements Function1 {
                 CoroutineStart element = CoroutineStart.DEFAULT;
                 Builders.launch(
                         scope,
-                        AppState.createContext(io, element),
+                        PermissionHelpers.createContext(io, element),
                         new LoadSongs(fr, null),
                         2);
                 break;

@@ -3,10 +3,10 @@ package app.edit.listeners;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import permissions.AppState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class HidePermissionWarning extends SuspendLambda
 
     @Override
     public Object invokeSuspend(Object result) {
-        AppState.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         FragmentSongsBinding binding = fragment.binding;
         // Needs the view binding; it fails if the fragment's views have been destroyed.
         Intrinsics.checkNotNull(binding);

@@ -7,13 +7,13 @@ import android.provider.MediaStore;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import coroutines.Builders;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.AppContext;
 import app.jaltarex.Presets;
-import permissions.AppState;
 import app.songs.SelectSongsCoroutine;
 import app.songs.SongListViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -49,7 +49,7 @@ public final class LoadSongs extends SuspendLambda
 
     @Override
     public Object invokeSuspend(Object result) {
-        AppState.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // Read before the query so the view model is obtained from this coroutine's thread.
         SongListViewModel viewModel = fragment.getViewModel();

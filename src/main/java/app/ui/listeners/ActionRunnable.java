@@ -6,7 +6,7 @@ import analytics.AnalyticsCollector;
 import app.edit.listeners.FragmentCallbacks;
 import app.edit.listeners.SongListFragment;
 import common.AppPermissions;
-import permissions.AppState;
+import permissions.PermissionHelpers;
 
 /**
  * One Runnable whose work is chosen by kind: kind 5 asks the songs fragment's
@@ -28,7 +28,7 @@ public final class ActionRunnable implements Runnable {
                 SongListFragment fragment = (SongListFragment) target;
                 Permission[] permissions = {AppPermissions.READ_PERMISSION};
                 // The result comes back to FragmentCallbacks tag 1.
-                AppState.requestPermissions(fragment, permissions, 80, null, new FragmentCallbacks(fragment, 1));
+                PermissionHelpers.requestPermissions(fragment, permissions, 80, null, new FragmentCallbacks(fragment, 1));
                 return;
             }
             default:

@@ -7,25 +7,16 @@ import com.afollestad.assent.FragmentsKt;
 import com.afollestad.assent.Permission;
 import com.afollestad.assent.rationale.RationaleHandler;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Helpers: Kotlin's Result (throwOnFailure, createFailure), a launch context, and
- * assent's Fragment.askForPermissions, whose callback gets the result as a {@link PermissionResult}.
+ * The songs screen's permission helpers: a launch context, and assent's Fragment.askForPermissions,
+ * whose callback gets the result as a {@link PermissionResult}.
  */
-public final class AppState {
-    private AppState() {
-    }
-
-    public static void throwOnFailure(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    public static Object createFailure(Throwable exception) {
-        return ResultKt.createFailure(exception);
+public final class PermissionHelpers {
+    private PermissionHelpers() {
     }
 
     /** The dispatcher to launch on; the start mode passed beside it is no context element and adds nothing. */
