@@ -1,6 +1,6 @@
 package p5;
 
-/** kotlin.Unit under its R8 name: {@code a} is the instance. */
+/** kotlin.Unit under the name the purchase coroutine returns: {@code a} is the instance. */
 public final class l_2 {
     public static final l_2 a = new l_2();
 

@@ -3,7 +3,7 @@ package v5;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-/** SuspendLambda under its R8 name: {@code j} is create and {@code m} is invokeSuspend. */
+/** SuspendLambda under the name the purchase coroutine extends: {@code j} is create and {@code m} is invokeSuspend. */
 public abstract class h_2 extends SuspendLambda {
     public h_2(int arity, Continuation completion) {
         super(arity, completion);
