@@ -1,6 +1,6 @@
 package core;
 
-/** Stands for kotlin.Unit under the name the decompiled code uses: the one value a callback returns when it has nothing to return. */
+/** Stands for kotlin.Unit under the name the purchase check returns: the one value a callback returns when it has nothing to return. */
 public final class UnitValue {
     public static final UnitValue INSTANCE = new UnitValue();
 

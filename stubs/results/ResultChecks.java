@@ -2,7 +2,7 @@ package results;
 
 import kotlin.ResultKt;
 
-/** Thin alias of kotlin.ResultKt under the name the decompiled code uses. */
+/** Thin alias of kotlin.ResultKt under the name the purchase check calls. */
 public final class ResultChecks {
     private ResultChecks() {
     }
