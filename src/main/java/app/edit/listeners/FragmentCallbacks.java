@@ -21,7 +21,7 @@ import com.afollestad.assent.GrantResult;
 import com.afollestad.assent.Permission;
 import permissions.PermissionHelpers;
 import permissions.PermissionResult;
-import runtime.ArrayValuesIterator;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import com.afollestad.recyclical.ChildViewClick;
 import com.afollestad.recyclical.ItemDefinition;
@@ -109,7 +109,7 @@ public final class FragmentCallbacks implements Function1 {
                             // Only the read permission is requested, so the loop checks a single
                             // entry.
                             Permission[] requested = {permission};
-                            Iterator iterator = new ArrayValuesIterator(requested);
+                            Iterator iterator = ArrayIteratorKt.iterator(requested);
                             while (iterator.hasNext()) {
                                 Permission requestedPermission = (Permission) iterator.next();
                                 GrantResult requestedGrant = (GrantResult) grants.get(requestedPermission);
