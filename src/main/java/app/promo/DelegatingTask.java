@@ -74,7 +74,8 @@ import tracking.EventSet;
 import playback.PlayerHandle;
 
 import upload.Uploader;
-import kotlin.jvm.internal.Intrinsics;
+
+import lang.Checks;
 
 /**
  * Serves several callback interfaces from one class. `type` picks the behaviour where a method has
@@ -346,8 +347,8 @@ public final class DelegatingTask implements PurchasesListener, TrackInfoFactory
         // `source` must be the lifecycle scope and `argument` the handler that receives the
         // result. The check itself runs in a coroutine launched on that scope.
         B_2 scope = (B_2) this.source;
-        Intrinsics.checkNotNullParameter(response, "<unused var>");
-        Intrinsics.checkNotNullParameter(purchases, "purchases");
+        Checks.requireParameter(response, "<unused var>");
+        Checks.requireParameter(purchases, "purchases");
         purchases.toString();
         CoroutineLauncher.launch(scope, null, new RemoveAdsPurchaseCheck(purchases, (PlayStateHandler) this.argument, null), 3);
     }
