@@ -8,7 +8,6 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.a0_2;
 
 import billing.Client;
@@ -18,6 +17,8 @@ import billing.Result;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.s7;
+
+import compat.CompatActivity;
 
 import display.WindowSetup;
 
@@ -41,7 +42,7 @@ import shared.IndexedCallback;
 /**
  * Screen for buying "remove_ads"; also receives purchase updates from the billing client.
  */
-public final class SubscriptionActivity extends AppCompatActivity implements PurchasesListener {
+public final class SubscriptionActivity extends CompatActivity implements PurchasesListener {
 
 	public static final int DEFAULT_STATE = 0;
 	public Client billingClient;
